@@ -1,0 +1,11 @@
+package app.brirelor
+
+import android.content.Context
+import android.widget.Toast
+
+/**
+ * Needs a thread with a Looper, normally the main thread.
+ */
+fun Context.showToast(content: String) {
+    Toast.makeText(this, content, Toast.LENGTH_SHORT).show()
+}

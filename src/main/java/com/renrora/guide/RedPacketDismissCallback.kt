@@ -1,0 +1,12 @@
+package com.renrora.guide
+
+import com.utils.library.widget.dialogPop.ReceiveRedPacketDialog
+
+class RedPacketDismissCallback : ReceiveRedPacketDialog.ReceiveRedPacketDialogCallback {
+    /**
+     * The result and index are ignored, so nothing runs after the red packet dialog closes.
+     */
+    override fun onDisMissCallBack(success: Boolean, index: Int) {
+    }
+
+}

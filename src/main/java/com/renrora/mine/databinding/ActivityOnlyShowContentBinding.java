@@ -1,0 +1,17 @@
+package com.renrora.mine.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binds no child views. getRoot returns whatever rootView currently holds.
+ */
+public final class ActivityOnlyShowContentBinding implements ViewBinding {
+  private LinearLayout rootView;
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,92 @@
+package com.renrora.mine.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.livedata.LiveDataUtils
+import repository.WithDrawRepository
+import com.renrora.mine.entity.DupeWithDrawsItemEntity
+import com.inland.clibrary.model.viewmodel.InlandBaseViewModel
+import com.inland.clibrary.net.okcore.ApiRequestService
+import com.rp.una.net.KeyModel
+import com.utils.library.delegate.UserInfoChangeDelegate
+import event.MineEvent
+import kotlinx.coroutines.launch
+
+class MineFragmentViewModel : InlandBaseViewModel<MineEvent>() {
+
+    private val bubbleConnector = ApiRequestService.INSTANCES.bubbleConnector
+    fun submitDupeWithDraw(entity:DupeWithDrawsItemEntity?) {
+        // Each call starts its own coroutine in viewModelScope. Repeated taps are not
+        // deduplicated, and pending work is cancelled when the ViewModel is cleared.
+        viewModelScope.launch {
+            // A null entity or a missing login still submits: taskId falls back to 0 and weixinId
+            // to an empty value, so the server gets a request either way.
+            val formBody = KeyModel()
+                .of("method", "WECHAT")
+                .of("weixinId", UserInfoChangeDelegate.getUserLoginInfo()?.openid?:"")
+                .of("taskId", entity?.taskId?:0)
+
+            WithDrawRepository.fetchDupeWithDraw({
+                LiveDataUtils.setAll(modelEvnet, MineEvent.DupeWithDrawResult(it))
+            }, {
+                LiveDataUtils.setAll(modelEvnet, MineEvent.DupeError(it))
+            },  formBody)
+        }
+    }
+    fun loadWithDrawList() {
+        viewModelScope.launch {
+            // The failure callback is empty, so a failed fetch posts no event and observers keep
+            // whatever list they last received.
+            WithDrawRepository.fetchWithDrawList ({
+                LiveDataUtils.setAll(modelEvnet, MineEvent.DupeWithDrawList(it))
+            }, {
+            })
+        }
+    }
+
+    fun loadRealWithDrawList() {
+        viewModelScope.launch {
+            WithDrawRepository.fetchRealWithDrawList ({
+                LiveDataUtils.setAll(modelEvnet, MineEvent.RealWithDrawList(it))
+            }, {
+                LiveDataUtils.setAll(modelEvnet, MineEvent.RealWithDrawError(it))
+            })
+        }
+    }
+
+    fun loadMysteryTask( mysteryTask:Boolean) {
+        viewModelScope.launch {
+            WithDrawRepository.fetchMysteryTask (mysteryTask, {
+                LiveDataUtils.setAll(modelEvnet, MineEvent.MysteryTask(it))
+            }, {
+                // Every failure is reported as MysteryEmpty, so observers cannot tell an empty
+                // result from an error.
+                LiveDataUtils.setAll(modelEvnet, MineEvent.MysteryEmpty)
+            })
+        }
+    }
+
+    fun loadBubble(
+        entry: Int, adn: String, reqId: String
+    ) {
+        viewModelScope.launch {
+            // the first parameter keeps its default value
+            bubbleConnector.fetchBubble (
+                entry = entry, adn = adn, reqId = reqId, showLoading = true, showError = true,
+            success = {
+                LiveDataUtils.setAll(modelEvnet, MineEvent.Bubble(it))
+            }, error = {
+                LiveDataUtils.setAll(modelEvnet, MineEvent.BubbleError(it))
+            })
+        }
+    }
+
+    fun withDraw(entenideal:Int) {
+         viewModelScope.launch {
+             WithDrawRepository.fetchWithDraw (entenideal, {
+                 LiveDataUtils.setAll(modelEvnet, MineEvent.WithDrawResult(it))
+             }, {
+                 LiveDataUtils.setAll(modelEvnet, MineEvent.WithDrawError(it))
+             })
+         }
+    }
+}

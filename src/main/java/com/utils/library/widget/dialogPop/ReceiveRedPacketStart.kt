@@ -1,0 +1,7 @@
+package com.utils.library.widget.dialogPop
+
+/**
+ * Singleton state with no data; one instance serves every caller.
+ */
+object ReceiveRedPacketStart: ReceiveRedPacketState() {
+}

@@ -1,0 +1,13 @@
+package sign
+
+import com.inland.clibrary.net.model.response.SignInResponse
+import com.inland.clibrary.net.model.response.SignListResponse
+
+/**
+ * Sealed, so a when over SignState can cover all three cases without an else branch.
+ */
+sealed class SignState {
+    data class PosterFragmentViewState(val loading: Boolean = false, val errorMsg: String = "") : SignState()
+    data class SignListData(val signListResponse: SignListResponse) : SignState()
+    data class SignInData(val signInResponse: SignInResponse) : SignState()
+}
