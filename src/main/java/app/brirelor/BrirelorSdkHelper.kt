@@ -8,6 +8,7 @@ import cn.shuzilm.core.Main
 import com.inland.clibrary.bi.NetTractEventObject
 import ad.RewardAdManager
 
+object BrirelorSdkHelper {
 /**
  *jumpHome动作
  */
@@ -42,17 +43,20 @@ fun Context.queryBrirelorId(success: (did: String?) -> Unit) {
     NetTractEventObject.tractEventJson(
         "brirelor_id", mapOf("start" to "开始调用")
     )
-    Main.getQueryID(this, getChannel(this), "optMsg", 1
+    Main.getQueryID(this, ChannelUtils.getChannel(this), "optMsg", 1
     ) { did ->
         NetTractEventObject.tractEventJson(
             "brirelor_id", mapOf("id" to (did ?: ""))
         )
         // A null id is stored as "".
-        saveDid(did ?: "")
+        DeviceIdStore.saveDid(did ?: "")
         // Passes the stored value rather than did, so the callback gets "" instead of null.
-        success.invoke(getDid())
+        success.invoke(DeviceIdStore.getDid())
 
     }
+}
+
+fun queryId(context: Context, success: (did: String?) -> Unit) = context.queryBrirelorId(success)
 }
 
 /**

@@ -2,6 +2,7 @@ package app.brirelor
 
 import android.content.Context
 
+object DeviceIdStore {
 fun getDid(): String {
     // Returns an empty string when no id has been saved.
     return KvStore.instance.getString(DEVICE_ID_KEY)
@@ -15,4 +16,5 @@ fun saveDid(did: String) {
 private const val DEVICE_ID_KEY = "brirelor_did"
 
 fun initialize(cxt: Context) {
+}
 }

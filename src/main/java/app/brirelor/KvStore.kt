@@ -39,12 +39,18 @@ class KvStore private constructor(private val mmkv: MMKV?) {
          * Created once on first access, even across threads; MMKV must already be initialised by
          * then.
          */
-        private val lazyInstance: Lazy<KvStore> = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        @get:JvmName("lazyInstanceValue")
+        val lazyInstance: KvStore by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             KvStore(MMKV.mmkvWithID("inland"))
         }
+        @get:JvmName("instanceValue")
         val instance: KvStore
             get() {
-                return lazyInstance.value
+                return lazyInstance
             }
+
+        fun getInstance(): KvStore = instance
+
+        fun getLazyInstance(): KvStore = lazyInstance
     }
 }

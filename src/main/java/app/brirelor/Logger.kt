@@ -28,6 +28,9 @@ object Logger {
     }
 
     @JvmStatic
+    fun d(msg: String, tag: String = "rxinland") = debug(msg, tag)
+
+    @JvmStatic
     fun setEnabled(value: Boolean) {
         enabled = value
     }

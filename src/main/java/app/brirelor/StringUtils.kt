@@ -1,5 +1,6 @@
 package app.brirelor
 
+object StringUtils {
 /**
  * Trims spaces and control characters, and treats the text "null" in any case as blank.
  */
@@ -10,4 +11,5 @@ fun isBlankOrNull(str: String?): Boolean {
 
 fun isNotBlankOrNull(str: String?): Boolean {
     return !isBlankOrNull(str)
+}
 }

@@ -9,3 +9,11 @@ import android.widget.Toast
 fun Context.showToast(content: String) {
     Toast.makeText(this, content, Toast.LENGTH_SHORT).show()
 }
+
+object ToastUtils {
+    /** A null context, such as a detached fragment's, shows nothing. */
+    @JvmStatic
+    fun showToast(context: Context?, content: String) {
+        context?.showToast(content)
+    }
+}

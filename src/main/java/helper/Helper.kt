@@ -1,0 +1,6 @@
+package helper
+
+/**
+ * What ThrowableSuppressor.createHelper hands out.
+ */
+interface Helper
