@@ -172,4 +172,7 @@ class UserSafetyChecker {
                 }, ConfigResponse::class.java
             )
     }
+
+    fun requestLogin(forceLogin: Boolean, context: Context?, successful: () -> Unit, failError: (String) -> Unit) =
+        fetchConfig(forceLogin, context, successful, failError)
 }

@@ -2,6 +2,7 @@ package app.brirelor
 
 import android.content.Context
 import android.content.Intent
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import cn.shuzilm.core.Main
@@ -57,6 +58,15 @@ fun Context.queryBrirelorId(success: (did: String?) -> Unit) {
 }
 
 fun queryId(context: Context, success: (did: String?) -> Unit) = context.queryBrirelorId(success)
+
+/**
+ * Runs block once this install has its device id, asking for it first when none is stored.
+ */
+fun ensureLogin(context: Context, block: () -> Unit) {
+    if (DeviceIdStore.getDid().isEmpty()) context.queryBrirelorId { block() } else block()
+}
+
+fun requestLogin(activity: FragmentActivity, block: () -> Unit) = ensureLogin(activity, block)
 }
 
 /**

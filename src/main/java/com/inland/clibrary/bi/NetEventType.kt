@@ -1,0 +1,6 @@
+package com.inland.clibrary.bi
+
+/** Event names of the client library's tracking. */
+enum class NetEventType(val value: String) {
+    PRIVACY_PAGE("privacy_page")
+}

@@ -1,0 +1,38 @@
+package testing
+
+import android.app.Application
+import android.os.Looper
+import com.inland.clibrary.net.okcore.ApiClient
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+/** Starts the stand-in server on a free port and points the app's API_BASE_URL setting at it. */
+fun startBackend(app: Application): StandInServer {
+    val server = StandInServer(0).start()
+    shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
+        .metaData.putString("API_BASE_URL", server.baseUrl)
+    MMKV.initialize(app)
+    ApiClient.init(app)
+    return server
+}
+
+/** Runs the main looper until done() holds; the server answers on other threads meanwhile. */
+fun idleUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMillis
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(5)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Runs a suspending call on the main thread, as the app's screens do, and waits for it to end. */
+fun onMain(block: suspend CoroutineScope.() -> Unit) {
+    val job = MainScope().launch(block = block)
+    idleUntil { job.isCompleted }
+}
