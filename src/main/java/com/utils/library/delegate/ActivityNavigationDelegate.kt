@@ -7,5 +7,5 @@ import android.content.Context
  */
 interface ActivityNavigationDelegate {
     //页面跳转相关的事件
-    fun navigationOtherActivitys(context: Context, event: ActivityJumpEvent, url: String)
+    fun navigationOtherActivitys(context: Context?, event: ActivityJumpEvent, url: String)
 }

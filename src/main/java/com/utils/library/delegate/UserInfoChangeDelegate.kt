@@ -112,10 +112,11 @@ object UserInfoChangeDelegate {
     }
 
     fun removeInfoChangeListener(listener: UserInfoChangeListener) {
-        // This removes only plain listeners; force listeners stay registered.
+        // Removes the listener whichever way it was added.
         if (listeners.contains(listener)) {
             listeners.remove(listener)
         }
+        forceNotifyListeners.remove(listener)
     }
 
     fun saveLoginInfo(loginInfo: UserInfo) {

@@ -9,7 +9,7 @@ import app.brirelor.Logger
  * Countdown that is also a lifecycle observer. Once added to a LifecycleOwner, the owner's
  * destruction cancels it. Ticks and finish do nothing here.
  */
-class TimerLifecycle(
+open class TimerLifecycle(
     private val millisUntilFinished: Long,
     private val countDownInterval: Long,
 ) : CountDownTimer(millisUntilFinished, countDownInterval), DefaultLifecycleObserver {

@@ -14,7 +14,7 @@ abstract class InlandBaseViewModel<E> : ViewModel() {
 
     val apiRequestService: ApiRequestService = ApiRequestService.INSTANCES
 
-    val modelEvnet = MutableLiveData<MutableList<E>>()
+    val modelEvnet = MutableLiveData<MutableList<E>>(mutableListOf())
 
     val uiViewEvent: LiveData<MutableList<E>> = modelEvnet
 }

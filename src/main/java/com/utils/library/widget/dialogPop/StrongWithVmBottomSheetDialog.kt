@@ -29,17 +29,16 @@ abstract class StrongWithVmBottomSheetDialog<VB : ViewBinding, VM : ViewModel> :
     private var _binding: VB? = null
     /**
      * Created on first access and scoped to this fragment, so it survives configuration changes.
-     * The class comes from the viewModel property.
+     * The class comes from getViewModel().
      */
     protected val mViewModel: VM by lazy {
-        ViewModelProvider(this).get(viewModel)
+        ViewModelProvider(this).get(getViewModel())
     }
 
-    protected fun getBinding(): VB {
-        // This is valid only after onCreateView has set _binding. Calling it earlier throws
-        // NullPointerException.
-        return _binding!!
-    }
+    // This is valid only after onCreateView has set _binding. Reading it earlier throws
+    // NullPointerException.
+    protected val binding: VB
+        get() = _binding!!
 
     protected abstract fun setBindinglayout(
         inflater: LayoutInflater,
@@ -54,7 +53,7 @@ abstract class StrongWithVmBottomSheetDialog<VB : ViewBinding, VM : ViewModel> :
         dismissAllowingStateLoss()
     }
 
-    protected abstract val viewModel: Class<VM>
+    protected abstract fun getViewModel(): Class<VM>
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // onViewCreated casts the dialog to CustomBottomDialog, so an override must return that

@@ -1,0 +1,6 @@
+package Logs
+
+object Logger {
+    @JvmStatic
+    fun logError(tag: String, msg: String) = app.brirelor.Logger.error(msg, tag)
+}

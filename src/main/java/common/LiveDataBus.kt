@@ -1,0 +1,5 @@
+package common
+
+object LiveDataBus {
+    fun get(): EventBus = EventBus.get()
+}

@@ -1,0 +1,7 @@
+package toolkit
+
+import common.EventBus
+
+object LiveDataBus {
+    fun get(): EventBus = EventBus.get()
+}

@@ -1,0 +1,7 @@
+package tools
+
+import common.EventBus
+
+object EventBusHolder {
+    val instance: EventBus get() = EventBus.get()
+}

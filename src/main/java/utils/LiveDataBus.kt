@@ -1,0 +1,7 @@
+package utils
+
+import common.EventBus
+
+object LiveDataBus {
+    fun get(): EventBus = EventBus.get()
+}

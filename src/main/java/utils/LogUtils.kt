@@ -1,0 +1,7 @@
+package utils
+
+import app.brirelor.Logger
+
+object LogUtils {
+    fun d(msg: String) = Logger.debug(msg)
+}
