@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import server.StandInServer
 
 /** Starts the stand-in server on a free port and points the app's API_BASE_URL setting at it. */
@@ -20,13 +21,16 @@ fun startBackend(app: Application): StandInServer {
     return server
 }
 
-/** Runs the main looper until done() holds; the server answers on other threads meanwhile. */
+/**
+ * Runs the main looper, 10 ms of its clock at a time, until done() holds; the server answers on
+ * other threads meanwhile.
+ */
 fun idleUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMillis
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(5)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        Thread.sleep(2)
     }
     shadowOf(Looper.getMainLooper()).idle()
 }

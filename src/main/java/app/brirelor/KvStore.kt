@@ -21,6 +21,12 @@ class KvStore private constructor(private val mmkv: MMKV?) {
     fun getString(key: String, defValue: String = ""): String =
         mmkv?.decodeString(key, defValue).takeIf { !it.isNullOrEmpty() } ?: defValue
 
+    fun getLong(key: String, defValue: Long = 0L): Long = mmkv?.decodeLong(key, defValue) ?: defValue
+
+    fun putLong(key: String, value: Long) {
+        mmkv?.encode(key, value)
+    }
+
     fun putBoolean(key: String, value: Boolean) {
         mmkv?.encode(key, value)
     }

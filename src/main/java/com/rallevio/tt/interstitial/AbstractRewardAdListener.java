@@ -132,7 +132,7 @@ public abstract class AbstractRewardAdListener implements GMRewardedAdListener, 
                             + Double.parseDouble(ecpm.getPreEcpm()) / 100 + TextResolver.decode("") + uuid + TextResolver.decode("") + ecpm.getAdNetworkRitId());
                 } else {
                     FAdsEventInfo2.track(mContext, placementId, getAdType(), getPlatformId(), getRitId(), getEcpm());
-                    if (reference == null || reference.get() == null) {
+                    if (reference != null && reference.get() != null) {
                         if (listener instanceof FAdsRewardedVideoListenerExtend) {
                             FAdsRewardedVideoListenerExtend l = (FAdsRewardedVideoListenerExtend) listener;
                             l.onAdFailed(type, errorMsg);

@@ -20,7 +20,6 @@ import com.bumptech.glide.Glide;
 import com.bytedance.msdk.adapter.util.UIUtils;
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.nativeAd.TTNativeAdAppInfo;
-import com.bytedance.msdk.api.nativeAd.TTViewBinder;
 import com.bytedance.msdk.api.v2.GMAdDislike;
 import com.bytedance.msdk.api.v2.GMDislikeCallback;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
@@ -39,7 +38,6 @@ import com.rallevio.tt.bi.track.FAdsEventImpression;
 import com.rallevio.tt.bi.track.FAdsEventInfo;
 import com.rallevio.tt.bi.track.FAdsEventInfo1;
 import com.rallevio.tt.bi.track.FAdsEventInventory;
-import com.rallevio.tt.ui.FAdsBannerListenerImpl;
 import com.rallevio.tt.ui.FAdsNativeListener;
 import com.rallevio.tt.ui.FAdsNativeListenerImpl;
 
@@ -369,7 +367,7 @@ public final class NativeAdRenderer implements GMDislikeCallback, GMNativeAdList
                 groupViewHolder.permissionsView = adView.findViewById(R.id.permissions_content);
                 groupViewHolder.privacyView = adView.findViewById(R.id.privacy_agreement);
                 groupViewHolder.versionView = adView.findViewById(R.id.version_name);
-                groupViewHolder.binder = new TTViewBinder.Builder(R.layout.listitem_ad_group_pic)
+                groupViewHolder.binder = new GMViewBinder.Builder(R.layout.listitem_ad_group_pic)
                         .titleId(R.id.tv_listitem_ad_title)
                         .descriptionTextId(R.id.tv_listitem_ad_desc)
                         .sourceId(R.id.tv_listitem_ad_source)
@@ -498,8 +496,8 @@ public final class NativeAdRenderer implements GMDislikeCallback, GMNativeAdList
         FAdsEventClose.track(slotId, decode(""), decode(""));
 
         if (contextRef != null && contextRef.get() != null) {
-            if (listener != null && listener instanceof FAdsBannerListenerImpl) {
-                ((FAdsBannerListenerImpl) listener).onAdClose();
+            if (listener != null && listener instanceof FAdsNativeListenerImpl) {
+                ((FAdsNativeListenerImpl) listener).onAdClose();
             }
         }
     }

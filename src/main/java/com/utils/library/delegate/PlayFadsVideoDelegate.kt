@@ -134,6 +134,7 @@ class PlayFadsVideoDelegate private constructor() {
                                 override fun onAdFailed(code: Int, message: String) {
                                     super.onAdFailed(code, message)
                                     mHandler.removeCallbacks(timeOutRunnable)
+                                    dialog.dismiss()
                                     // 1: 用户涉嫌跳过广告
                                     if (code == 1) {
                                         it.ktxKillAppDialog("识别到您涉嫌跳过广告，请文明游戏；")
@@ -211,6 +212,7 @@ class PlayFadsVideoDelegate private constructor() {
 
                                 override fun onRewardedVideoAdShowFailed(message: String) {
                                     mHandler.removeCallbacks(timeOutRunnable)
+                                    dialog.dismiss()
 
                                     // Preloads a fresh ad so the next attempt has one ready.
                                     reLoadReward(it)
@@ -227,6 +229,7 @@ class PlayFadsVideoDelegate private constructor() {
                                 }
                             })
                         }else{
+                            dialog.dismiss()
                             ToastUtils.showToast(it,"今日观看次数已达上限")
                             overTimesListener.invoke()
                         }

@@ -16,7 +16,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -264,10 +263,6 @@ fun Context.showSimpleDialogMessage(
         }
     }
     if (this is AppCompatActivity && !this.isFinishing) {
-        val dialog = builder.show()
-        dialog.setCanceledOnTouchOutside(false)
-    }
-    if (this is Fragment && !this.isResumed) {
         val dialog = builder.show()
         dialog.setCanceledOnTouchOutside(false)
     }

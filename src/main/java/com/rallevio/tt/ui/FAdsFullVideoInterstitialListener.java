@@ -1,0 +1,7 @@
+package com.rallevio.tt.ui;
+
+public interface FAdsFullVideoInterstitialListener {
+    void onInterstitialAdShowFailed(String message);
+
+    void onInterstitialAdClosed();
+}

@@ -1,0 +1,7 @@
+package com.rallevio.tt.ui;
+
+public interface FAdsInterstitialFullListener {
+    void onInterstitialAdShowFailed(String message);
+
+    void onInterstitialAdClosed();
+}

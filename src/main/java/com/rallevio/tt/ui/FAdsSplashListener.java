@@ -1,0 +1,7 @@
+package com.rallevio.tt.ui;
+
+public interface FAdsSplashListener {
+    void onSplashAdClosed();
+
+    void onSplashAdFailed(String message);
+}

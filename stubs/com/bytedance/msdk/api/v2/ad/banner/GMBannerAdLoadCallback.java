@@ -1,0 +1,10 @@
+// Stand-in for the ad-mediation SDK (com.bytedance.msdk), an ad service that can't be had here.
+package com.bytedance.msdk.api.v2.ad.banner;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMBannerAdLoadCallback {
+    void onAdFailedToLoad(AdError adError);
+
+    void onAdLoaded();
+}

@@ -1,0 +1,18 @@
+// Stand-in for the ad-mediation SDK (com.bytedance.msdk), an ad service that can't be had here.
+package com.bytedance.msdk.api.v2.ad.interstitial;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMInterstitialAdListener {
+    void onInterstitialAdClick();
+
+    void onAdLeftApplication();
+
+    void onAdOpened();
+
+    void onInterstitialClosed();
+
+    void onInterstitialShow();
+
+    void onInterstitialShowFail(AdError adError);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ad-mediation SDK (com.bytedance.msdk), an ad service that can't be had here.
+package com.bytedance.msdk.api.v2.ad.nativeAd;
+
+public interface GMNativeAdListener {
+    void onAdClick();
+
+    void onAdShow();
+}

@@ -1,0 +1,11 @@
+// Stand-in for the ad-mediation SDK (com.bytedance.msdk), an ad service that can't be had here.
+package com.bytedance.msdk.api.v2.ad.nativeAd;
+
+import com.bytedance.msdk.api.AdError;
+import java.util.List;
+
+public interface GMNativeAdLoadCallback {
+    void onAdLoaded(List<GMNativeAd> ads);
+
+    void onAdLoadedFail(AdError adError);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ad-mediation SDK (com.bytedance.msdk), an ad service that can't be had here.
+package com.bytedance.msdk.api.v2.slot;
+
+public class GMAdSlotGDTOption {
+    public static class Builder {
+        public GMAdSlotGDTOption build() {
+            return new GMAdSlotGDTOption();
+        }
+    }
+}
