@@ -2,6 +2,7 @@
 //   java tools/AndroidPrep.java key=value ...        (JDK 11+, no compilation step)
 // Keys: aarList, testAarList  files from `dependency:build-classpath` listing .aar files
 //       manifest, res         the app's AndroidManifest.xml and res/ folder
+//       assets                optional: the app's assets/ folder
 //       extraPackages         ':'-separated packages that get a full copy of the app's R (may be empty)
 //       framework             android.jar-like resource table for aapt -I (Debian: framework-res.apk)
 //       work                  scratch/output folder (resources.ap_, R.txt, unpacked AARs)
@@ -73,6 +74,8 @@ public class AndroidPrep {
                 "-M", manifest.toString(), "-I", a.get("framework"),
                 "-S", Paths.get(a.get("res")).toAbsolutePath().toString()));
         cmd.addAll(resArgs);
+        String assets = a.get("assets");
+        if (assets != null && Files.isDirectory(Paths.get(assets))) cmd.addAll(List.of("-A", Paths.get(assets).toAbsolutePath().toString()));
         Path aaptR = work.resolve("aapt-r"); deleteTree(aaptR); Files.createDirectories(aaptR); // aapt's R.java: unused
         cmd.addAll(List.of("-J", aaptR.toString(), "-F", apk.toString(), "--output-text-symbols", symbols.toString()));
         run(cmd);

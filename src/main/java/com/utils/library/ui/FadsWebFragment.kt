@@ -97,15 +97,15 @@ class FadsWebFragment : AbstractBaseFragment<FragmentFadsWebBinding, ViewModel>(
             ThreadHelper.runOnUiThread {
                 PlayFadsVideoDelegate.INSTANCES.playRewardVideo(
                     it, {},
-                    playRewardsAdComplete = { _, _, _ ->
+                    onAdRewarded = { _, _, _ ->
                         ThreadHelper.runOnUiThread {
                             // The page must define these global callbacks. A load failure calls
                             // neither of them.
                             binding.fadsWeb?.loadUrl("javascript:window.successRewardAdCallback()")
                         }
                     },
-                    playRewardsAdLoadFailed = { _, _, _, _, _ -> },
-                    playRewardsAdError = {
+                    onRewardedVideoAdClosed = { _, _, _, _, _ -> },
+                    onRewardedVideoAdShowFailed = {
                         ThreadHelper.runOnUiThread {
                             binding.fadsWeb?.loadUrl("javascript:window.failedRewardAdCallback()")
                         }

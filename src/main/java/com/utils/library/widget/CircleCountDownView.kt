@@ -302,7 +302,7 @@ class CircleCountDownView @JvmOverloads constructor(
     }
 
     fun checkState() {
-
+        if (isReady()) countDownFinishListener?.onDelayReady()
     }
 
     fun pause() {

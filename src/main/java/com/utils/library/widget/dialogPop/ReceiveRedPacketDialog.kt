@@ -297,7 +297,7 @@ class ReceiveRedPacketDialog :
         binding.stateReceive.root.visibility = View.VISIBLE
         // After 6000 ms the double video starts by itself, unless doubleVideo has already set
         // isClicked.
-        countDownTimeUtil(6000, this, finishFun = {
+        countDownTimeUtil(6000, this, finishCallback = {
             if (!isClicked) {
                 doubleVideo()
             }
@@ -321,7 +321,7 @@ class ReceiveRedPacketDialog :
     private fun doubleVideo() {
         // Set before the ad plays, so the countdown's finish cannot start a second double video.
         isClicked = true
-        playVideoDelegate.playRewardVideo(activity, rewardCallback = { bubbleCoin, adName, reqId ->
+        playVideoDelegate.playRewardVideo(activity, onAdRewarded = { bubbleCoin, adName, reqId ->
             run {
                 // Finish adds the double reward to the start reward, so a double reward without a
                 // start response is not requested.
@@ -389,7 +389,7 @@ class ReceiveRedPacketDialog :
         openedRedPacket = true
         playVideoDelegate.playRewardVideo(
             activity,
-            finishCallback = { isfinish, bubbleCoin, bubableGold, adName, reqId ->
+            onRewardedVideoAdClosed = { isfinish, bubbleCoin, bubableGold, adName, reqId ->
                 run {
                     // The reward is requested only when the video reports it finished. Otherwise
                     // the dialog stays in Start.

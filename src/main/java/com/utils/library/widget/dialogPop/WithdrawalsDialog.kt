@@ -139,8 +139,7 @@ class WithdrawalsDialog : BaseDialogFragment<ReceiveDialogBinding>() {
                 extractCash()
             } else {
                 requireContext().let {
-                    showSimpleDialogMessage(
-                        it,
+                    it.showSimpleDialogMessage(
                         "请先进行微信登录",
                         it.getString(R.string.dialog_wx_yes),
                         it.getString(R.string.dialog_wx_cancel),
@@ -185,7 +184,7 @@ class WithdrawalsDialog : BaseDialogFragment<ReceiveDialogBinding>() {
         // Payout order: environment check, then id query, then the layered user check, then the
         // withdraw request. Each step runs only inside the previous step's callback.
         activity?.let { it1 ->
-            checkEnv(it1, false, (pointsPrivewResponse!!.totalCash.toDouble() * 10000).toInt(), CheckEnvScene.WITHDRAWAL) {
+            it1.checkEnv(false, (pointsPrivewResponse!!.totalCash.toDouble() * 10000).toInt(), CheckEnvScene.WITHDRAWAL) {
                 mContext?.let { context -> BrirelorSdkHelper.queryId(context) {
                     lifecycleScope.launchWhenCreated {
                         lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
@@ -283,8 +282,8 @@ class WithdrawalsDialog : BaseDialogFragment<ReceiveDialogBinding>() {
      * so realExtractCash never runs.
      */
     internal fun extractCash() {
-        PlayFadsVideoDelegate.INSTANCES.playRewardVideo(activity, null, null,
-            { playState: Boolean, amount: Double, extra: Double, adn: String, reqid: String ->
+        PlayFadsVideoDelegate.INSTANCES.playRewardVideo(activity,
+            onRewardedVideoAdClosed = { playState: Boolean, amount: Double, extra: Double, adn: String, reqid: String ->
             if (playState) {
                 realExtractCash()
             } else {

@@ -1,0 +1,5 @@
+package com.utils.library.widget
+
+enum class CircleDownState {
+    Initialization, Running, Pause, IsResolving
+}

@@ -1,0 +1,137 @@
+package com.utils.library.widget
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.inland.clibrary.net.model.response.PointsPrivewResponse
+import com.inland.clibrary.net.okcore.ApiRequestService
+import com.rallevio.tt.ui.FAds
+import com.utils.library.R
+import com.utils.library.delegate.PlayFadsVideoDelegate
+import com.utils.library.delegate.UserInfoChangeDelegate
+import com.utils.library.entity.UserInfo
+import com.utils.library.widget.dialogPop.ReceiveRedPacketDialog
+import com.utils.library.widget.dialogPop.WithdrawalsDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import server.StandInServer
+import testing.TestApplication
+import testing.idleUntil
+import testing.onMain
+import testing.startBackend
+import java.time.Duration
+import android.os.Looper
+import android.widget.TextView
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApplication::class)
+class SharedDialogsTest {
+    private lateinit var server: StandInServer
+    private lateinit var activity: FragmentActivity
+
+    @Before
+    fun start() {
+        val app = ApplicationProvider.getApplicationContext<TestApplication>()
+        server = startBackend(app)
+        FAds.Builder(app).setAds("YOUR_ADS_ID").build()
+        var configured = false
+        ApiRequestService.INSTANCES.userConnector.fetchConfig(false, app, { configured = true }, {})
+        idleUntil { configured }
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        PlayFadsVideoDelegate.INSTANCES.lastTime = 0
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun preview(): PointsPrivewResponse {
+        var preview: PointsPrivewResponse? = null
+        onMain { ApiRequestService.INSTANCES.goldsConnector.fetchGoldsPreview({ preview = it }, {}) }
+        return preview!!
+    }
+
+    private fun openRedPacket(onClosed: (Boolean, Int) -> Unit): ReceiveRedPacketDialog {
+        val dialog = ReceiveRedPacketDialog()
+        dialog.setDataCallback(null, object : ReceiveRedPacketDialog.ReceiveRedPacketDialogCallback {
+            override fun onDisMissCallBack(isTakeRedPacket: Boolean, animationType: Int) = onClosed(isTakeRedPacket, animationType)
+        })
+        dialog.show(activity.supportFragmentManager, "red")
+        idleUntil { dialog.view != null }
+        dialog.requireView().findViewById<View>(R.id.state_packet).findViewById<View>(R.id.main_content).performClick()
+        idleUntil { dialog.requireView().findViewById<View>(R.id.state_receive).visibility == View.VISIBLE }
+        return dialog
+    }
+
+    @Test
+    fun theRedPacketFlowDoublesTheRewardOnTheServerAndCallsBack() {
+        var closed: Pair<Boolean, Int>? = null
+        val dialog = openRedPacket { taken, animation -> closed = taken to animation }
+        val receive = dialog.requireView().findViewById<View>(R.id.state_receive)
+        val first = receive.findViewById<TextView>(R.id.tv_double_gold).text.toString().toInt()
+        PlayFadsVideoDelegate.INSTANCES.lastTime = 0
+        receive.findViewById<View>(R.id.btn_get).performClick()
+        idleUntil { receive.findViewById<TextView>(R.id.tv_double_gold).text.startsWith("+") }
+        val total = receive.findViewById<TextView>(R.id.tv_double_gold).text.removePrefix("+").toString().toInt()
+        assertTrue(total > first)
+        receive.findViewById<View>(R.id.btn_get).performClick()
+        idleUntil { closed != null }
+        assertEquals(true to 1, closed)
+        assertEquals(total, preview().totalPoints)
+    }
+
+    @Test
+    fun givingUpTheDoubleKeepsTheFirstReward() {
+        var closed: Pair<Boolean, Int>? = null
+        val dialog = openRedPacket { taken, animation -> closed = taken to animation }
+        dialog.requireView().findViewById<View>(R.id.txt_give_up).performClick()
+        idleUntil { closed != null }
+        assertEquals(true to 0, closed)
+        assertTrue(preview().totalPoints > 0)
+    }
+
+    @Test
+    fun theWithdrawalsDialogRefusesBelowTheMinimumAndPaysOutAbove() {
+        UserInfoChangeDelegate.saveLoginInfo(UserInfo(openid = "open-1"))
+        var dialog = WithdrawalsDialog().also { it.show(activity.supportFragmentManager, "w") }
+        idleUntil { dialog.view?.findViewById<TextView>(R.id.tv_money)?.text?.isNotEmpty() == true }
+        dialog.requireView().findViewById<View>(R.id.state_start).findViewById<View>(R.id.btn_get).performClick()
+        assertEquals("暂未达到提现额度", ShadowToast.getTextOfLatestToast())
+        dialog.dismiss()
+
+        onMain { ApiRequestService.INSTANCES.bubbleConnector.takeBubble(null, 200, "adn", "big", true, true, {}, {}) }
+        dialog = WithdrawalsDialog().also { it.show(activity.supportFragmentManager, "w2") }
+        idleUntil { dialog.view?.findViewById<TextView>(R.id.tv_money)?.text == "0.4" }
+        dialog.requireView().findViewById<View>(R.id.state_start).findViewById<View>(R.id.btn_get).performClick()
+        val tip = { dialog.requireView().findViewById<View>(R.id.state_success).findViewById<TextView>(R.id.receive_tip) }
+        idleUntil { tip().text.isNotEmpty() }
+        assertEquals("提现0.40元成功", tip().text)
+        assertEquals(0, preview().redEnvelopes)
+    }
+
+    @Test
+    fun theRingCountdownReachesReadyAfterItsRings() {
+        val view = CircleCountDownView(activity)
+        activity.setContentView(view)
+        var ready = false
+        view.setCountDownListener(object : CircleCountDownView.OnCountDownFinishListener {
+            override fun onDelayReady() {
+                ready = true
+            }
+
+            override fun countDownEachCircleFinished(canRepeatTime: Int, repeatTime: Int) {}
+        })
+        view.setCountDownTime(1)
+        view.resume()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        assertTrue(ready)
+    }
+}

@@ -1,0 +1,85 @@
+// Writes view-binding classes for layouts, as Android's view binding would: for each layout a class
+// <Layout>Binding in <package>.databinding with a field per view that has an id (an <include> with an
+// id becomes the included layout's binding) and the usual inflate/bind methods. Java in a package
+// with a hand-kept R$id.java names its ids as R$id.x (see shared/BUILD.md).
+// Run:   java tools/Bindings.java <package> <layout> [<layout> ...]
+import java.nio.file.*;
+import java.util.*;
+import java.util.regex.*;
+
+public class Bindings {
+    static final Path RES = Paths.get("src/main/res/layout"), SRC = Paths.get("src/main/java");
+
+    public static void main(String[] args) throws Exception {
+        String pkg = args[0];
+        Path pkgDir = SRC.resolve(pkg.replace('.', '/'));
+        String idRef = Files.exists(pkgDir.resolve("R$id.java")) ? "R$id" : "R.id";
+        String layoutRef = Files.exists(pkgDir.resolve("R$layout.java")) ? "R$layout" : "R.layout";
+        String rImport = idRef.equals("R$id") ? "import " + pkg + ".R$id;\n" + (layoutRef.equals("R$layout") ? "import " + pkg + ".R$layout;\n" : "import " + pkg + ".R;\n") : "import " + pkg + ".R;\n";
+        for (int i = 1; i < args.length; i++) write(pkg, pkgDir, args[i], idRef, layoutRef, rImport);
+    }
+
+    static String camel(String s, boolean upper) {
+        StringBuilder b = new StringBuilder();
+        boolean up = upper;
+        for (char c : s.toCharArray()) {
+            if (c == '_') { up = true; continue; }
+            b.append(up ? Character.toUpperCase(c) : c);
+            up = false;
+        }
+        return b.toString();
+    }
+
+    static String type(String tag) {
+        if (tag.contains(".")) return tag;
+        if (tag.equals("View") || tag.equals("ViewStub")) return "android.view." + tag;
+        if (tag.equals("WebView")) return "android.webkit.WebView";
+        return "android.widget." + tag;
+    }
+
+    static void write(String pkg, Path pkgDir, String layout, String idRef, String layoutRef, String rImport) throws Exception {
+        String xml = Files.readString(RES.resolve(layout + ".xml")).replaceAll("(?s)<!--.*?-->", "");
+        Matcher tags = Pattern.compile("<([A-Za-z][A-Za-z0-9_.]*)(\\s[^>]*?)?/?>").matcher(xml);
+        String rootType = null;
+        Map<String, String> fields = new LinkedHashMap<>(), ids = new LinkedHashMap<>();
+        while (tags.find()) {
+            String tag = tags.group(1), attrs = tags.group(2) == null ? "" : tags.group(2);
+            if (tag.equals("merge") || tag.equals("requestFocus") || tag.equals("tag")) continue;
+            Matcher id = Pattern.compile("android:id=\"@\\+?id/([A-Za-z0-9_]+)\"").matcher(attrs);
+            String fieldType = tag.equals("include")
+                    ? camel(attrs.replaceAll("(?s).*layout=\"@layout/([A-Za-z0-9_]+)\".*", "$1"), true) + "Binding"
+                    : type(tag);
+            if (rootType == null) { rootType = fieldType; if (!id.find()) continue; id.reset(); }
+            if (id.find() && !ids.containsKey(id.group(1))) {
+                ids.put(id.group(1), fieldType);
+                fields.put(camel(id.group(1), false), fieldType);
+            }
+        }
+        String cls = camel(layout, true) + "Binding";
+        StringBuilder b = new StringBuilder("package " + pkg + ".databinding;\n\n"
+                + "import android.view.LayoutInflater;\nimport android.view.View;\nimport android.view.ViewGroup;\n\n"
+                + "import androidx.viewbinding.ViewBinding;\n\n" + rImport + "\n"
+                + "/** The views of layout " + layout + " that have ids. */\n"
+                + "public final class " + cls + " implements ViewBinding {\n"
+                + "  private final " + rootType + " rootView;\n\n");
+        for (var f : fields.entrySet()) b.append("  public final ").append(f.getValue()).append(' ').append(f.getKey()).append(";\n\n");
+        b.append("  private ").append(cls).append("(").append(rootType).append(" rootView) {\n    this.rootView = rootView;\n");
+        for (var e : ids.entrySet()) {
+            String f = camel(e.getKey(), false);
+            if (e.getValue().endsWith("Binding") && !e.getValue().contains("."))
+                b.append("    ").append(f).append(" = ").append(e.getValue()).append(".bind(rootView.findViewById(").append(idRef).append('.').append(e.getKey()).append("));\n");
+            else
+                b.append("    ").append(f).append(" = rootView.findViewById(").append(idRef).append('.').append(e.getKey()).append(");\n");
+        }
+        b.append("  }\n\n  @Override\n  public ").append(rootType).append(" getRoot() {\n    return rootView;\n  }\n\n")
+                .append("  public static ").append(cls).append(" inflate(LayoutInflater inflater) {\n    return inflate(inflater, null, false);\n  }\n\n")
+                .append("  public static ").append(cls).append(" inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {\n")
+                .append("    View root = inflater.inflate(").append(layoutRef).append('.').append(layout).append(", parent, false);\n")
+                .append("    if (attachToParent) parent.addView(root);\n    return bind(root);\n  }\n\n")
+                .append("  public static ").append(cls).append(" bind(View rootView) {\n    return new ").append(cls).append("((").append(rootType).append(") rootView);\n  }\n}\n");
+        Path out = pkgDir.resolve("databinding").resolve(cls + ".java");
+        Files.createDirectories(out.getParent());
+        Files.writeString(out, b.toString());
+        System.out.println("Bindings: " + out + " (" + fields.size() + " views)");
+    }
+}
