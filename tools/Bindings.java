@@ -1,7 +1,6 @@
 // Writes view-binding classes for layouts, as Android's view binding would: for each layout a class
 // <Layout>Binding in <package>.databinding with a field per view that has an id (an <include> with an
-// id becomes the included layout's binding) and the usual inflate/bind methods. Java in a package
-// with a hand-kept R$id.java names its ids as R$id.x (see shared/BUILD.md).
+// id becomes the included layout's binding) and the usual inflate/bind methods.
 // Run:   java tools/Bindings.java <package> <layout> [<layout> ...]
 import java.nio.file.*;
 import java.util.*;
@@ -13,10 +12,17 @@ public class Bindings {
     public static void main(String[] args) throws Exception {
         String pkg = args[0];
         Path pkgDir = SRC.resolve(pkg.replace('.', '/'));
-        String idRef = Files.exists(pkgDir.resolve("R$id.java")) ? "R$id" : "R.id";
-        String layoutRef = Files.exists(pkgDir.resolve("R$layout.java")) ? "R$layout" : "R.layout";
-        String rImport = idRef.equals("R$id") ? "import " + pkg + ".R$id;\n" + (layoutRef.equals("R$layout") ? "import " + pkg + ".R$layout;\n" : "import " + pkg + ".R;\n") : "import " + pkg + ".R;\n";
-        for (int i = 1; i < args.length; i++) write(pkg, pkgDir, args[i], idRef, layoutRef, rImport);
+        // A package with hand-kept R$ classes has no usable R in Java: its bindings read the app's R,
+        // whose numbers are the same (tools/PinIds.java pins them).
+        boolean handKept = Files.exists(pkgDir.resolve("R$id.java")) || Files.exists(pkgDir.resolve("R$layout.java"));
+        String rImport = "import " + (handKept ? manifestPackage() : pkg) + ".R;\n";
+        for (int i = 1; i < args.length; i++) write(pkg, pkgDir, args[i], "R.id", "R.layout", rImport);
+    }
+
+    static String manifestPackage() throws Exception {
+        Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(Files.readString(Paths.get("src/main/AndroidManifest.xml")));
+        m.find();
+        return m.group(1);
     }
 
     static String camel(String s, boolean upper) {

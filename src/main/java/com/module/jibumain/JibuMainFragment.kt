@@ -119,6 +119,7 @@ class JibuMainFragment : AbstractBaseFragment<FragmentMainBinding, JibuMainFragm
         ApiRequestService.INSTANCES.cashConnector.observe(this) {
             onBonusShown(it)
         }
+        refreshState()
     }
 
     private fun showRedPacketDialog(onResult: (Boolean) -> Unit = {}) {
@@ -203,7 +204,7 @@ class JibuMainFragment : AbstractBaseFragment<FragmentMainBinding, JibuMainFragm
                 notice?.run {
                     TractEventObject.tractEventMap(EventType.BARRAGE_HOME.value, mapOf("click" to "点击"))
                     TractEventObject.tractEventMap(EventType.BARRAGE_HOME.value, mapOf("click" to apkUrl))
-                    context?.let { downloadApkInstall(it, apkUrl) }
+                    context?.let { it.downloadApkInstall(apkUrl) }
                 }
             }
 
@@ -344,7 +345,7 @@ class JibuMainFragment : AbstractBaseFragment<FragmentMainBinding, JibuMainFragm
         activity?.run {
             // The reward is reported only from the ad's reward callback. The amount is truncated
             // by toInt, so 12.9 becomes 12.
-            PlayFadsVideoDelegate.INSTANCES.playRewardVideo(this, rewardCallback = { amount: Double, adn: String, reqid: String ->
+            PlayFadsVideoDelegate.INSTANCES.playRewardVideo(this, onAdRewarded = { amount: Double, adn: String, reqid: String ->
                 this@JibuMainFragment.activity?.run {
                     lifecycleScope.launchWhenCreated {
                         lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {

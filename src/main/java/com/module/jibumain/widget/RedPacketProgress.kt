@@ -54,16 +54,16 @@ class RedPacketProgress(context: Context, attrs: AttributeSet?) : FrameLayout(co
         val clickItem2Time = KvStore.getInstance().getString("clickItem2", "")
         val clickItem3Time = KvStore.getInstance().getString("clickItem3", "")
         val clickItem4Time = KvStore.getInstance().getString("clickItem4", "")
-        if (clickItem1Time.isNotEmpty() && DateUtils.isToday(clickItem1Time)) {
+        if (clickItem1Time.isNotEmpty() && !DateUtils.isToday(clickItem1Time)) {
             KvStore.getInstance().putBoolean("clicked1", false)
         }
-        if (clickItem2Time.isNotEmpty() && DateUtils.isToday(clickItem2Time)) {
+        if (clickItem2Time.isNotEmpty() && !DateUtils.isToday(clickItem2Time)) {
             KvStore.getInstance().putBoolean("clicked2", false)
         }
-        if (clickItem3Time.isNotEmpty() && DateUtils.isToday(clickItem3Time)) {
+        if (clickItem3Time.isNotEmpty() && !DateUtils.isToday(clickItem3Time)) {
             KvStore.getInstance().putBoolean("clicked3", false)
         }
-        if (clickItem4Time.isNotEmpty() && DateUtils.isToday(clickItem4Time)) {
+        if (clickItem4Time.isNotEmpty() && !DateUtils.isToday(clickItem4Time)) {
             KvStore.getInstance().putBoolean("clicked4", false)
         }
     }
@@ -82,10 +82,10 @@ class RedPacketProgress(context: Context, attrs: AttributeSet?) : FrameLayout(co
      * only as fresh as the last refresh().
      */
     private fun onClickItem1(clickItem1Time: String) {
-        // Tier 1 needs at least 5 reward plays. A blank time or one dated today lets the claim go
-        // through; only a stored time from another day shows the "tomorrow" tip.
+        // Tier 1 needs at least 5 reward plays. A blank time or one from another day lets the claim
+        // go through; a time from today shows the "tomorrow" tip.
         if (rewardPlayNumber >= 5) {
-            if (!StringUtils.isBlankOrNull(clickItem1Time) && !DateUtils.isToday(clickItem1Time)) {
+            if (!StringUtils.isBlankOrNull(clickItem1Time) && DateUtils.isToday(clickItem1Time)) {
                 showTipsDialog("明日可再继续领取")
             } else {
                 TractEventObject.tractEventMap(EventType.RED_CLICK_INCOME.value, mapOf("state" to "8%"))
@@ -101,7 +101,7 @@ class RedPacketProgress(context: Context, attrs: AttributeSet?) : FrameLayout(co
         // same pattern with 15 and 20 plays.
         if (rewardPlayNumber >= 10) {
             if (KvStore.getInstance().getBoolean("clicked1", false)) {
-                if (!StringUtils.isBlankOrNull(clickItem22Time) && !DateUtils.isToday(clickItem22Time)) {
+                if (!StringUtils.isBlankOrNull(clickItem22Time) && DateUtils.isToday(clickItem22Time)) {
                     showTipsDialog("明日可再继续领取")
                 } else {
                     TractEventObject.tractEventMap(EventType.RED_CLICK_INCOME.value, mapOf("state" to "10%"))
@@ -118,7 +118,7 @@ class RedPacketProgress(context: Context, attrs: AttributeSet?) : FrameLayout(co
     private fun onClickItem3(clickItem23Time: String) {
         if (rewardPlayNumber >= 15) {
             if (KvStore.getInstance().getBoolean("clicked2", false)) {
-                if (!StringUtils.isBlankOrNull(clickItem23Time) && !DateUtils.isToday(clickItem23Time)) {
+                if (!StringUtils.isBlankOrNull(clickItem23Time) && DateUtils.isToday(clickItem23Time)) {
                     showTipsDialog("明日可再继续领取")
                 } else {
                     TractEventObject.tractEventMap(EventType.RED_CLICK_INCOME.value, mapOf("state" to "12%"))
@@ -135,7 +135,7 @@ class RedPacketProgress(context: Context, attrs: AttributeSet?) : FrameLayout(co
     private fun onClickItem4(clickItem23Time: String) {
         if (rewardPlayNumber >= 20) {
             if (KvStore.getInstance().getBoolean("clicked3", false)) {
-                if (!StringUtils.isBlankOrNull(clickItem23Time) && !DateUtils.isToday(clickItem23Time)) {
+                if (!StringUtils.isBlankOrNull(clickItem23Time) && DateUtils.isToday(clickItem23Time)) {
                     showTipsDialog("明日可再继续领取")
                 } else {
                     TractEventObject.tractEventMap(EventType.RED_CLICK_INCOME.value, mapOf("state" to "15%"))
@@ -163,13 +163,13 @@ class RedPacketProgress(context: Context, attrs: AttributeSet?) : FrameLayout(co
             onClickItem1(clickItem1Time)
         }
         // Three states: claimed if the flag is set; claimable if the play threshold is met and the
-        // time is blank or today; otherwise pending. This display does not check the previous
+        // time is blank or from another day; otherwise pending. This display does not check the previous
         // tier's flag, which only the click handler enforces.
         if (KvStore.getInstance().getBoolean("clicked1", false)) {
             binding.ivRedPacket1.setImageResource(R.mipmap.red_packet_item_icon_extracted)
             binding.tvRedPacket1.background = null
             binding.tvRedPacket1.text = "已领取"
-        } else if (rewardPlayNumber >= 5 && (StringUtils.isBlankOrNull(clickItem1Time) || DateUtils.isToday(clickItem1Time))) {
+        } else if (rewardPlayNumber >= 5 && (StringUtils.isBlankOrNull(clickItem1Time) || !DateUtils.isToday(clickItem1Time))) {
             binding.tvRedPacket1.text = ""
             binding.tvRedPacket1.background = ktxGetDrawable(context, R.mipmap.btn_get_bg)
             binding.ivRedPacket1.setImageResource(R.mipmap.red_packet_item_icon_can)
@@ -192,7 +192,7 @@ class RedPacketProgress(context: Context, attrs: AttributeSet?) : FrameLayout(co
             binding.ivRedPacket2.setImageResource(R.mipmap.red_packet_item_icon_extracted)
             binding.tvRedPacket2.text = "已领取"
             binding.tvRedPacket2.background = null
-        } else if (rewardPlayNumber >= 10 && (StringUtils.isBlankOrNull(clickItem2Time) || DateUtils.isToday(
+        } else if (rewardPlayNumber >= 10 && (StringUtils.isBlankOrNull(clickItem2Time) || !DateUtils.isToday(
                 clickItem2Time
             ))
         ) {
@@ -218,7 +218,7 @@ class RedPacketProgress(context: Context, attrs: AttributeSet?) : FrameLayout(co
             binding.ivRedPacket3.setImageResource(R.mipmap.red_packet_item_icon_extracted)
             binding.tvRedPacket3.text = "已领取"
             binding.tvRedPacket3.background = null
-        } else if (rewardPlayNumber >= 15 && (StringUtils.isBlankOrNull(clickItem3Time) || DateUtils.isToday(
+        } else if (rewardPlayNumber >= 15 && (StringUtils.isBlankOrNull(clickItem3Time) || !DateUtils.isToday(
                 clickItem3Time
             ))
         ) {
@@ -244,7 +244,7 @@ class RedPacketProgress(context: Context, attrs: AttributeSet?) : FrameLayout(co
             binding.ivRedPacket4.setImageResource(R.mipmap.red_packet_item_icon_extracted)
             binding.tvRedPacket4.text = "已领取"
             binding.tvRedPacket4.background = null
-        } else if (rewardPlayNumber >= 20 && (StringUtils.isBlankOrNull(clickItem4Time) || DateUtils.isToday(
+        } else if (rewardPlayNumber >= 20 && (StringUtils.isBlankOrNull(clickItem4Time) || !DateUtils.isToday(
                 clickItem4Time
             ))
         ) {
@@ -284,7 +284,7 @@ class RedPacketProgress(context: Context, attrs: AttributeSet?) : FrameLayout(co
         refresh()
     }
 
-    interface ItemClickListener {
+    fun interface ItemClickListener {
         fun onItemClick(position: Int)
     }
 

@@ -16,8 +16,8 @@ import com.utils.library.delegate.UserInfoChangeDelegate
 import com.utils.library.delegate.UserInfoChangeListener
 
 /**
- * An activity whose content is its binding. The view model is made on first use. It hears every
- * balance refresh while it lives. With isOpenNoActiveCheck, tryShowNoActiveAds runs once the user
+ * An activity whose content is its binding. The view model is made on first use. It fetches the
+ * balance when it is created and hears every balance refresh while it lives. With isOpenNoActiveCheck, tryShowNoActiveAds runs once the user
  * has not touched the screen for a while, unless stopNoActiveAds turned that off.
  */
 abstract class AbstractBaseActivity<VB : ViewBinding, VM : ViewModel> : AppCompatActivity(),
@@ -44,6 +44,8 @@ abstract class AbstractBaseActivity<VB : ViewBinding, VM : ViewModel> : AppCompa
         binding = setBindinglayout()
         setContentView(binding.root)
         UserInfoChangeDelegate.addUserInfoChangeListener(true, this)
+        // the screen and its fragments show the balance as the server has it now
+        UserInfoChangeDelegate.getGoldsPreview()
         onCreated(savedInstanceState)
     }
 

@@ -207,7 +207,7 @@ class WalletDialog constructor(private val dismissCallback: () -> Unit = {}) :
             }
         } else {
             val context = requireContext()
-            showSimpleDialogMessage(context,
+            context.showSimpleDialogMessage(
                 "请先进行微信登录",
                 context.getString(R.string.dialog_wx_yes),
                 context.getString(R.string.dialog_wx_cancel),

@@ -27,6 +27,9 @@ open class TopTwoDirectionBezierRedPacket @JvmOverloads constructor(context: Con
     private var animator: ValueAnimator? = null
     private val density = resources.displayMetrics.density
 
+    /** The colour of the falling packets. */
+    protected var packetColor = Color.rgb(229, 57, 53)
+
     fun startRain() {
         stop()
         packets.clear()
@@ -68,7 +71,7 @@ open class TopTwoDirectionBezierRedPacket @JvmOverloads constructor(context: Con
             // a quadratic Bezier from the top edge to the bottom edge
             val x = (1 - t) * (1 - t) * p.startX + 2 * (1 - t) * t * p.bendX + t * t * p.endX
             val y = -h + t * (height + h)
-            paint.color = Color.rgb(229, 57, 53)
+            paint.color = packetColor
             canvas.drawRoundRect(x - w / 2, y, x + w / 2, y + h, 4 * density, 4 * density, paint)
             paint.color = Color.rgb(255, 202, 40)
             canvas.drawCircle(x, y + h / 3, 5 * density, paint)

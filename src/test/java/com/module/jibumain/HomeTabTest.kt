@@ -1,0 +1,110 @@
+package com.module.jibumain
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.test.core.app.ApplicationProvider
+import com.inland.clibrary.bi.core.cache.saveRwardPlayNumber
+import com.inland.clibrary.net.okcore.ApiRequestService
+import androidx.recyclerview.widget.RecyclerView
+import com.module.jibumain.widget.dialog.WalletDialog
+import com.rallevio.tt.ui.FAds
+import com.utils.library.compose.widget.dialog.TipsDialog
+import com.utils.library.delegate.PlayFadsVideoDelegate
+import com.utils.library.delegate.UserInfoChangeDelegate
+import com.utils.library.widget.dialogPop.ReceiveRedPacketDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import server.StandInServer
+import testing.TestApplication
+import testing.idleUntil
+import testing.onMain
+import testing.startBackend
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApplication::class)
+class HomeTabTest {
+    private lateinit var server: StandInServer
+    private lateinit var activity: AppCompatActivity
+    private lateinit var fragment: JibuMainFragment
+
+    @Before
+    fun start() {
+        val app = ApplicationProvider.getApplicationContext<TestApplication>()
+        server = startBackend(app)
+        FAds.Builder(app).setAds("YOUR_ADS_ID").build()
+        var configured = false
+        ApiRequestService.INSTANCES.userConnector.fetchConfig(false, app, { configured = true }, {})
+        idleUntil { configured }
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        fragment = JibuMainFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        idleUntil { fragment.view?.findViewById<View>(R.id.task_layout) != null }
+        PlayFadsVideoDelegate.INSTANCES.lastTime = 0
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun text(id: Int) = fragment.requireView().findViewById<TextView>(id).text.toString()
+
+    private inline fun <reified T : DialogFragment> shown(manager: androidx.fragment.app.FragmentManager) =
+        manager.fragments.filterIsInstance<T>().firstOrNull { it.dialog?.isShowing == true }
+
+    @Test
+    fun aRewardButtonPlaysAVideoShowsTheRewardAndRaisesTheBalance() {
+        UserInfoChangeDelegate.getGoldsPreview()
+        idleUntil { text(R.id.tv_gold_money) == "0" && text(R.id.tv_red_money) == "¥0.0" }
+        fragment.requireView().findViewById<View>(R.id.btn_gold).performClick()
+        idleUntil { shown<ReceiveRedPacketDialog>(fragment.childFragmentManager) != null }
+        idleUntil { text(R.id.tv_gold_money) != "0" }
+        var cash = 0.0
+        onMain { ApiRequestService.INSTANCES.goldsConnector.fetchGoldsPreview({ cash = it.totalCash }, {}) }
+        assertEquals("¥$cash", text(R.id.tv_red_money))
+    }
+
+    @Test
+    fun aTierNotYetReachedShowsItsTipAndAClaimedTierWaitsForTomorrow() {
+        fragment.requireView().findViewById<View>(R.id.iv_red_packet1).performClick()
+        idleUntil { shown<TipsDialog>(activity.supportFragmentManager) != null }
+        assertEquals("请观看5个激励视频,即可提升今日收益率", shown<TipsDialog>(activity.supportFragmentManager)!!.arguments!!.getString("contentKey"))
+        shown<TipsDialog>(activity.supportFragmentManager)!!.dismiss()
+
+        onMain {
+            val rewarded = ApiRequestService.INSTANCES.rewardedConnector
+            repeat(5) { rewarded.reportRewardedVideo(activity, 100.0, "", "adn", "played-$it") {} }
+            rewarded.queryRewardAllow({ saveRwardPlayNumber(it.recordValue) })
+        }
+        fragment.requireView().findViewById<View>(R.id.iv_red_packet1).performClick()
+        idleUntil { shown<ReceiveRedPacketDialog>(activity.supportFragmentManager)?.view != null }
+        val packet = shown<ReceiveRedPacketDialog>(activity.supportFragmentManager)!!.requireView()
+        packet.findViewById<View>(R.id.state_packet).findViewById<View>(R.id.main_content).performClick()
+        idleUntil { packet.findViewById<View>(R.id.state_receive).visibility == View.VISIBLE }
+        packet.findViewById<View>(R.id.txt_give_up).performClick()
+        idleUntil { text(R.id.tv_red_packet1) == "已领取" }
+        fragment.requireView().findViewById<View>(R.id.iv_red_packet1).performClick()
+        idleUntil { shown<TipsDialog>(activity.supportFragmentManager) != null }
+        assertEquals("明日可再继续领取", shown<TipsDialog>(activity.supportFragmentManager)!!.arguments!!.getString("contentKey"))
+    }
+
+    @Test
+    fun theWalletRefusesATierAboveTheBalance() {
+        fragment.requireView().findViewById<View>(R.id.layout_cash_bank).performClick()
+        val list = { activity.supportFragmentManager.fragments.filterIsInstance<WalletDialog>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerview_wallet) }
+        idleUntil { list()?.adapter?.itemCount == 4 }
+        list()!!.run {
+            measure(0, 0)
+            layout(0, 0, 1000, 2000)
+            findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        }
+        assertEquals("未到提现额度", ShadowToast.getTextOfLatestToast())
+    }
+}
