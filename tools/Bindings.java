@@ -43,6 +43,16 @@ public class Bindings {
         return "android.widget." + tag;
     }
 
+    /** The binding of an included layout: this package's, or another package's that has it already. */
+    static String includedBinding(String pkg, String cls) throws Exception {
+        if (Files.exists(SRC.resolve(pkg.replace('.', '/')).resolve("databinding").resolve(cls + ".java"))) return cls;
+        try (var s = Files.walk(SRC)) {
+            Optional<Path> other = s.filter(p -> p.getFileName().toString().equals(cls + ".java")
+                    && p.getParent().getFileName().toString().equals("databinding")).findFirst();
+            return other.map(p -> SRC.relativize(p).toString().replace('/', '.').replaceAll("\\.java$", "")).orElse(cls);
+        }
+    }
+
     static void write(String pkg, Path pkgDir, String layout, String idRef, String layoutRef, String rImport) throws Exception {
         String xml = Files.readString(RES.resolve(layout + ".xml")).replaceAll("(?s)<!--.*?-->", "");
         Matcher tags = Pattern.compile("<([A-Za-z][A-Za-z0-9_.]*)(\\s[^>]*?)?/?>").matcher(xml);
@@ -53,7 +63,7 @@ public class Bindings {
             if (tag.equals("merge") || tag.equals("requestFocus") || tag.equals("tag")) continue;
             Matcher id = Pattern.compile("android:id=\"@\\+?id/([A-Za-z0-9_]+)\"").matcher(attrs);
             String fieldType = tag.equals("include")
-                    ? camel(attrs.replaceAll("(?s).*layout=\"@layout/([A-Za-z0-9_]+)\".*", "$1"), true) + "Binding"
+                    ? includedBinding(pkg, camel(attrs.replaceAll("(?s).*layout=\"@layout/([A-Za-z0-9_]+)\".*", "$1"), true) + "Binding")
                     : type(tag);
             if (rootType == null) { rootType = fieldType; if (!id.find()) continue; id.reset(); }
             if (id.find() && !ids.containsKey(id.group(1))) {
@@ -72,7 +82,7 @@ public class Bindings {
         b.append("  private ").append(cls).append("(").append(rootType).append(" rootView) {\n    this.rootView = rootView;\n");
         for (var e : ids.entrySet()) {
             String f = camel(e.getKey(), false);
-            if (e.getValue().endsWith("Binding") && !e.getValue().contains("."))
+            if (e.getValue().endsWith("Binding") && !e.getValue().startsWith("android"))
                 b.append("    ").append(f).append(" = ").append(e.getValue()).append(".bind(rootView.findViewById(").append(idRef).append('.').append(e.getKey()).append("));\n");
             else
                 b.append("    ").append(f).append(" = rootView.findViewById(").append(idRef).append('.').append(e.getKey()).append(");\n");

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import bubble.BubbleEvent
 import com.renrora.guide.databinding.DialogGuideBinding
 import com.renrora.guide.viewmodel.GuideDialogViewModel
+import guide.GuideState
 import com.inland.clibrary.net.model.response.BubbleResponse
 import com.utils.library.delegate.PlayFadsVideoDelegate
 import com.utils.library.delegate.UserInfoChangeDelegate
@@ -114,8 +115,7 @@ class GuideDialog : BaseDialogWithViewModelFragment<DialogGuideBinding, GuideDia
         progressDialog.show()
         PlayFadsVideoDelegate.INSTANCES.playRewardVideo(
             activity = activity,
-            showAdCallBack = { code, msg, _ -> },
-            onVideoCompleteAndRewardCallBack = { close, num, num2, adn, transId ->
+            onRewardedVideoAdClosed = { close, num, num2, adn, transId ->
                 if (!close) {
                     // A close flag of false means the video was not watched to the end. Failure is
                     // recorded and no bubble is requested.
@@ -128,15 +128,15 @@ class GuideDialog : BaseDialogWithViewModelFragment<DialogGuideBinding, GuideDia
                 }
                 mViewModel.requestBubble(num.toInt(), adn, transId)
             },
-            onVideoError = {
+            onRewardedVideoAdShowFailed = {
                 AdRewardTracker.recordResult(false)
                 progressDialog.dismiss()
                 dismiss()
             },
-            adShow = {
+            onRewardedVideoAdShowed = {
                 progressDialog.dismiss()
             },
-            adClose = {
+            timeOutCallBack1 = {
                 progressDialog.dismiss()
                 AdRewardTracker.recordResult(false)
                 dismiss()
@@ -182,6 +182,7 @@ class GuideDialog : BaseDialogWithViewModelFragment<DialogGuideBinding, GuideDia
     }
 
     override fun createViewed() {
+        GuideState.markShown()
         // 第一步按钮点击事件
         binding.centerReward.setOnClickListener {
             showStepTwo()

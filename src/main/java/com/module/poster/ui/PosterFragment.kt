@@ -69,7 +69,7 @@ class PosterFragment : AbstractBaseFragment<FragmentPosterBinding, PosterFragmen
             FAdsNative().show(binding.mainRecyclerview.context, "YOUR_NATIVE_AD_SLOT_ID", FAdsNativeSize.WRAP_CONTENT,
                 footerView.findViewById(R.id.fads_layout) as RelativeLayout)
         }
-        posterAdapter.setNewDatas(mViewmodel.posterItems)
+        posterAdapter.setNewDatas(mViewmodel.getPosterItems())
         // Positions must follow the order of mViewmodel.posterItems; reordering those items
         // changes which branch each row runs.
         binding.mainRecyclerview.setOnItemClickListener { _, _, position ->
