@@ -15,6 +15,7 @@ import java.time.Clock
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import java.util.UUID
 import kotlin.math.max
 
 class StandInServer(port: Int = DEFAULT_PORT, private val clock: Clock = Clock.systemDefaultZone()) {
@@ -148,6 +149,13 @@ class StandInServer(port: Int = DEFAULT_PORT, private val clock: Clock = Clock.s
         "app.config" -> {
             p.str("loginId").takeIf { it.isNotBlank() }?.let { user.openId = it }
             mapOf("track" to if (user.openId.isEmpty()) "organic" else "wechat", "variant" to "normal")
+        }
+        // the chat app's sign-in: its code stands for this device's user, who keeps one open id
+        "app.wx.login" -> {
+            if (p.str("code").isBlank()) throw Refusal(1, "微信授权失败")
+            if (user.openId.isEmpty()) user.openId = "wx_" + UUID.randomUUID().toString().replace("-", "").take(16)
+            mapOf("openid" to user.openId, "nickName" to "微信用户" + user.openId.takeLast(4),
+                "headImgUrl" to "$baseUrl/files/avatar/${user.openId}.png")
         }
         // the environment's risk: one point for each device fact the app did not send
         "points.toutiao.fire.check" ->

@@ -33,6 +33,10 @@ object WithDrawRepository {
     suspend fun fetchMysteryTask(claim: Boolean, success: (MysteryTask) -> Unit, error: (String) -> Unit) =
         request("points.mystery.task", MysteryTask::class.java, KeyModel().of("claim", claim), success, error)
 
+    /** body carries the device id (did); the answer's cash is empty unless the task was done in time. */
+    suspend fun fetchMysteryWithdraw(body: KeyModel, success: (MysteryTask) -> Unit, error: (String) -> Unit) =
+        request("points.mystery.withdraw", MysteryTask::class.java, body, success, error)
+
     private suspend fun <T> request(method: String, clazz: Class<T>, body: KeyModel, success: (T) -> Unit,
                                     error: (String) -> Unit) =
         okhttpFlowRequest(method, clazz, body) { error(it.error) }

@@ -128,7 +128,7 @@ class MineFragment : AbstractBaseFragment<FragmentMineBinding, MineFragmentViewM
         val owner = viewLifecycleOwner
         // The login observer is bound to the view lifecycle captured here, so it stops when that
         // view is destroyed.
-        showSimpleDialogMessage(context, "请先进行微信登录", yesBtn, noBtn, DialogInterface.OnClickListener { _, _ ->
+        context.showSimpleDialogMessage("请先进行微信登录", yesBtn, noBtn, DialogInterface.OnClickListener { _, _ ->
           registerWxLoginListener(owner)
           val wxApi =
             WXAPIFactory.createWXAPI(context, cacheWxId, true) ?: return@OnClickListener
@@ -181,7 +181,7 @@ class MineFragment : AbstractBaseFragment<FragmentMineBinding, MineFragmentViewM
         val delegate = PlayFadsVideoDelegate.INSTANCES
         delegate.playRewardVideo(
           activity,
-          callback = { isVerify: Boolean, reward: Double, _: Double, adt: String, requestId: String ->
+          onRewardedVideoAdClosed = { isVerify: Boolean, reward: Double, _: Double, adt: String, requestId: String ->
             if (isVerify) {
               circleProgressDialog?.show()
               // The reward is truncated toward zero before loading, so 12.9 becomes 12.
@@ -254,6 +254,9 @@ class MineFragment : AbstractBaseFragment<FragmentMineBinding, MineFragmentViewM
     initRealWithdrawList()
     initEvent()
     initClickListeners()
+    parentFragmentManager.setFragmentResultListener(MysteryDialog.RequestKey, viewLifecycleOwner) { _, result ->
+      if (result.getBoolean(MysteryDialog.NeedRefresh)) requestDupeTaskList()
+    }
 
     if (UserInfoChangeDelegate.wxIsLogin()) {
       wxLoggedIn = true
@@ -267,8 +270,7 @@ class MineFragment : AbstractBaseFragment<FragmentMineBinding, MineFragmentViewM
     binding.tipContainer.visibility = View.GONE
   }
 
-  override val viewModel: Class<MineFragmentViewModel>
-    get() = MineFragmentViewModel::class.java
+  override fun getViewModel(): Class<MineFragmentViewModel> = MineFragmentViewModel::class.java
 
   private fun initRealWithdrawList() {
     // 常规提现列表
@@ -369,7 +371,7 @@ class MineFragment : AbstractBaseFragment<FragmentMineBinding, MineFragmentViewM
       binding.btnWxLogin,
       binding.ivUserIcon,
       binding.userNickName,
-      binding.tvUserLeve,
+      binding.tvUserLevel,
       binding.btnDupeWithDraw,
       binding.ivCopy,
       binding.tvRealVideo,
@@ -600,7 +602,7 @@ class MineFragment : AbstractBaseFragment<FragmentMineBinding, MineFragmentViewM
     // One level per 30 watched videos, kept within 1..29. For example 0 videos gives 1, 95 gives
     // 3, and 900 gives 29.
     val level = UserInfoChangeDelegate.getTotalLookVideoCount() / 30
-    binding.tvUserLeve.text = "等级：${level.coerceIn(1, 29)}"
+    binding.tvUserLevel.text = "等级：${level.coerceIn(1, 29)}"
   }
 
 

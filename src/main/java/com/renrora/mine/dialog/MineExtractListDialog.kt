@@ -13,7 +13,7 @@ import com.renrora.mine.viewmodel.ExtractListDialogViewModel
 import com.utils.library.utils.getShowSimpleDialogProgress
 import com.utils.library.widget.dialogPop.StrongWithVmBottomSheetDialog
 import common.showToast
-import events.ExtractUiEvent
+import uievent.ExtractUiEvent
 import livedata.observeList
 
 class MineExtractListDialog() : StrongWithVmBottomSheetDialog<ExtractListDialogBinding, ExtractListDialogViewModel>() {
@@ -50,9 +50,9 @@ class MineExtractListDialog() : StrongWithVmBottomSheetDialog<ExtractListDialogB
 
         // The adapter stays null until here, and the ?. calls above skip the list update if an
         // event arrives first.
-        adapter = MineExtractItemAdapter(binding.recyclerview)
+        adapter = MineExtractItemAdapter(binding.recyclerView)
         binding.imgClose.setOnClickListener { v -> onCloseClick(v) }
-        binding.recyclerview.run {
+        binding.recyclerView.run {
             layoutManager = LinearLayoutManager(binding.root.context)
             // The qualifier is needed because inside run a bare adapter would resolve to
             // RecyclerView's own adapter property.

@@ -26,12 +26,12 @@ class WithdrawSuccessDialog :
         binding.ivClose.setOnClickListener {
             // Neither button dismisses directly. The dialog closes only when the view model posts
             // a Dismiss or ShowRedPacket event after the reward.
-            PlayFadsVideoDelegate.INSTANCES.playRewardVideo(activity, rewardCallback = { adNumber, ecpm, priceType, adn, repId ->
+            PlayFadsVideoDelegate.INSTANCES.playRewardVideo(activity, onRewardedVideoAdClosed = { adNumber, ecpm, priceType, adn, repId ->
                 mViewModel.receiveVideoReward(ecpm.toInt(),adn, repId)
             })
         }
         binding.btnContinue.setOnClickListener {
-            PlayFadsVideoDelegate.INSTANCES.playRewardVideo(activity, rewardCallback = { adNumber, ecpm, priceType, adn, repId ->
+            PlayFadsVideoDelegate.INSTANCES.playRewardVideo(activity, onRewardedVideoAdClosed = { adNumber, ecpm, priceType, adn, repId ->
                 mViewModel.receiveVideoReward(ecpm.toInt(), adn,repId)
             })
         }
@@ -67,7 +67,7 @@ class WithdrawSuccessDialog :
 
                 }
             },
-            response = response
+            startResponse = response
         )
         // Shown through the parent manager so the new dialog outlives this one, which is dismissed
         // right after.

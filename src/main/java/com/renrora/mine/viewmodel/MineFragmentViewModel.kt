@@ -8,10 +8,10 @@ import com.inland.clibrary.model.viewmodel.InlandBaseViewModel
 import com.inland.clibrary.net.okcore.ApiRequestService
 import com.rp.una.net.KeyModel
 import com.utils.library.delegate.UserInfoChangeDelegate
-import event.MineEvent
+import event.UiEvent
 import kotlinx.coroutines.launch
 
-class MineFragmentViewModel : InlandBaseViewModel<MineEvent>() {
+class MineFragmentViewModel : InlandBaseViewModel<UiEvent>() {
 
     private val bubbleConnector = ApiRequestService.INSTANCES.bubbleConnector
     fun submitDupeWithDraw(entity:DupeWithDrawsItemEntity?) {
@@ -26,9 +26,9 @@ class MineFragmentViewModel : InlandBaseViewModel<MineEvent>() {
                 .of("taskId", entity?.taskId?:0)
 
             WithDrawRepository.fetchDupeWithDraw({
-                LiveDataUtils.setAll(modelEvnet, MineEvent.DupeWithDrawResult(it))
+                LiveDataUtils.setAll(modelEvnet, UiEvent.DupeWithdrawSucceeded(it))
             }, {
-                LiveDataUtils.setAll(modelEvnet, MineEvent.DupeError(it))
+                LiveDataUtils.setAll(modelEvnet, UiEvent.WithdrawFailed(it))
             },  formBody)
         }
     }
@@ -37,7 +37,7 @@ class MineFragmentViewModel : InlandBaseViewModel<MineEvent>() {
             // The failure callback is empty, so a failed fetch posts no event and observers keep
             // whatever list they last received.
             WithDrawRepository.fetchWithDrawList ({
-                LiveDataUtils.setAll(modelEvnet, MineEvent.DupeWithDrawList(it))
+                LiveDataUtils.setAll(modelEvnet, UiEvent.DupeTaskListLoaded(it))
             }, {
             })
         }
@@ -46,9 +46,9 @@ class MineFragmentViewModel : InlandBaseViewModel<MineEvent>() {
     fun loadRealWithDrawList() {
         viewModelScope.launch {
             WithDrawRepository.fetchRealWithDrawList ({
-                LiveDataUtils.setAll(modelEvnet, MineEvent.RealWithDrawList(it))
+                LiveDataUtils.setAll(modelEvnet, UiEvent.RealListLoaded(it))
             }, {
-                LiveDataUtils.setAll(modelEvnet, MineEvent.RealWithDrawError(it))
+                LiveDataUtils.setAll(modelEvnet, UiEvent.CashListEmpty(it))
             })
         }
     }
@@ -56,11 +56,11 @@ class MineFragmentViewModel : InlandBaseViewModel<MineEvent>() {
     fun loadMysteryTask( mysteryTask:Boolean) {
         viewModelScope.launch {
             WithDrawRepository.fetchMysteryTask (mysteryTask, {
-                LiveDataUtils.setAll(modelEvnet, MineEvent.MysteryTask(it))
+                LiveDataUtils.setAll(modelEvnet, UiEvent.MysteryLoaded(it))
             }, {
-                // Every failure is reported as MysteryEmpty, so observers cannot tell an empty
+                // Every failure is reported as Idle, so observers cannot tell an empty
                 // result from an error.
-                LiveDataUtils.setAll(modelEvnet, MineEvent.MysteryEmpty)
+                LiveDataUtils.setAll(modelEvnet, UiEvent.Idle)
             })
         }
     }
@@ -73,9 +73,9 @@ class MineFragmentViewModel : InlandBaseViewModel<MineEvent>() {
             bubbleConnector.fetchBubble (
                 entry = entry, adn = adn, reqId = reqId, showLoading = true, showError = true,
             success = {
-                LiveDataUtils.setAll(modelEvnet, MineEvent.Bubble(it))
+                LiveDataUtils.setAll(modelEvnet, UiEvent.RedPacketReceived(it))
             }, error = {
-                LiveDataUtils.setAll(modelEvnet, MineEvent.BubbleError(it))
+                LiveDataUtils.setAll(modelEvnet, UiEvent.ProgressDismissed(it))
             })
         }
     }
@@ -83,9 +83,9 @@ class MineFragmentViewModel : InlandBaseViewModel<MineEvent>() {
     fun withDraw(entenideal:Int) {
          viewModelScope.launch {
              WithDrawRepository.fetchWithDraw (entenideal, {
-                 LiveDataUtils.setAll(modelEvnet, MineEvent.WithDrawResult(it))
+                 LiveDataUtils.setAll(modelEvnet, UiEvent.WithdrawSucceeded(it))
              }, {
-                 LiveDataUtils.setAll(modelEvnet, MineEvent.WithDrawError(it))
+                 LiveDataUtils.setAll(modelEvnet, UiEvent.RedWithdrawFailed(it))
              })
          }
     }

@@ -42,7 +42,7 @@ object ApiClient {
     }
 
     /** Read on every call, so a changed setting takes effect at once. */
-    private val baseUrl: String
+    val baseUrl: String
         get() = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
             .metaData?.getString(BASE_URL_KEY)?.trimEnd('/')
             ?: throw ApiException(-1, "no $BASE_URL_KEY in the manifest")

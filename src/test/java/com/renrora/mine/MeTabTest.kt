@@ -1,0 +1,137 @@
+package com.renrora.mine
+
+import android.app.Application
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.inland.clibrary.net.okcore.ApiRequestService
+import com.renrora.mine.dialog.MineExtractListDialog
+import com.renrora.mine.dialog.MysteryDialog
+import com.renrora.mine.dialog.RedPacketShortage
+import com.renrora.mine.dialog.WithdrawSuccessDialog
+import com.rp.una.net.KeyModel
+import com.tornebex.cd.wxapi.WXEntryActivity
+import com.utils.library.delegate.UserInfoChangeDelegate
+import com.utils.library.entity.UserInfo
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import repository.WithDrawRepository
+import server.StandInServer
+import testing.TestApplication
+import testing.idleUntil
+import testing.onMain
+import testing.startBackend
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApplication::class)
+class MeTabTest {
+    private lateinit var app: Application
+    private lateinit var server: StandInServer
+    private lateinit var activity: AppCompatActivity
+    private lateinit var fragment: MineFragment
+
+    @Before
+    fun start() {
+        app = ApplicationProvider.getApplicationContext()
+        server = startBackend(app)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun open(signedIn: Boolean) {
+        if (signedIn) UserInfoChangeDelegate.saveLoginInfo(UserInfo(openid = "wx_test"))
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        fragment = MineFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        UserInfoChangeDelegate.getGoldsPreview()
+        idleUntil { text(R.id.tv_real_money) == "0.00元" }
+    }
+
+    private fun view(id: Int): View = fragment.requireView().findViewById<View>(id)!!
+
+    private fun text(id: Int) = (view(id) as TextView).text.toString()
+
+    private fun grid() = view(R.id.dupe_withdraw_list) as RecyclerView
+
+    /** The grid's cell at position, once the mystery cell and the three tiers are in. */
+    private fun cell(position: Int): View {
+        idleUntil { grid().adapter!!.itemCount == 4 && grid().findViewHolderForAdapterPosition(position) != null }
+        return grid().findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private inline fun <reified T : DialogFragment> shown() =
+        activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.dialog?.isShowing == true }
+
+    private fun earnGold(ecpm: Int, reqId: String) = onMain {
+        ApiRequestService.INSTANCES.bubbleConnector.takeBubble(null, ecpm, "test", reqId, true, true, {}, {})
+    }
+
+    @Test
+    fun signingInWithTheChatAppShowsTheSignedInUsersCard() {
+        open(signedIn = false)
+        view(R.id.btn_wx_login).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        idleUntil { view(R.id.main_container).visibility == View.VISIBLE }
+        assertEquals(View.GONE, view(R.id.wx_login_container).visibility)
+        assertTrue(UserInfoChangeDelegate.getUserLoginInfo()!!.openid.startsWith("wx_"))
+    }
+
+    @Test
+    fun aGoldWithdrawalAboveTheBalanceIsRefusedAndOneWithinItLowersTheBalance() {
+        open(signedIn = true)
+        cell(1).performClick()
+        view(R.id.btn_dupe_with_draw).performClick()
+        idleUntil { shown<RedPacketShortage>() != null }
+        shown<RedPacketShortage>()!!.dismiss()
+
+        earnGold(ecpm = 2000, reqId = "r1")
+        UserInfoChangeDelegate.getGoldsPreview()
+        idleUntil { text(R.id.tv_real_money) == "0.40元" }
+        view(R.id.btn_dupe_with_draw).performClick()
+        idleUntil { shown<WithdrawSuccessDialog>() != null }
+        assertEquals("0.3元", shown<WithdrawSuccessDialog>()!!.requireView().findViewById<TextView>(R.id.tv_with_draw_num).text)
+        idleUntil { text(R.id.tv_real_money) == "0.10元" }
+    }
+
+    @Test
+    fun theHistoryListsAWithdrawal() {
+        open(signedIn = true)
+        earnGold(ecpm = 2000, reqId = "r2")
+        onMain { WithDrawRepository.fetchDupeWithDraw({}, {}, KeyModel().of("taskId", 21)) }
+        view(R.id.iv_record).performClick()
+        idleUntil { shown<MineExtractListDialog>()?.view?.findViewById<RecyclerView>(R.id.recyclerview)?.adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun aClaimedMysteryTaskCountsDownInItsCell() {
+        open(signedIn = true)
+        cell(0).performClick()
+        view(R.id.btn_dupe_with_draw).performClick()
+        idleUntil { shown<MysteryDialog>()?.view?.findViewById<TextView>(R.id.action_button)?.text == "领取任务" }
+        shown<MysteryDialog>()!!.requireView().findViewById<View>(R.id.action_button).performClick()
+        idleUntil { (cell(0).findViewById<TextView>(R.id.tv_task_explain).text).startsWith("01:59") }
+        val before = cell(0).findViewById<TextView>(R.id.tv_task_explain).text.toString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertNotEquals(before, cell(0).findViewById<TextView>(R.id.tv_task_explain).text.toString())
+    }
+}
