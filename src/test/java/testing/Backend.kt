@@ -3,6 +3,8 @@ package testing
 import android.app.Application
 import android.os.Looper
 import com.inland.clibrary.net.okcore.ApiClient
+import com.inland.clibrary.net.okcore.ApiRequestService
+import com.rallevio.tt.ui.FAds
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -18,6 +20,16 @@ fun startBackend(app: Application): StandInServer {
         .metaData.putString("API_BASE_URL", server.baseUrl)
     MMKV.initialize(app)
     ApiClient.init(app)
+    return server
+}
+
+/** startBackend, then what the app does at its start: the ads set up and the server's config read. */
+fun startConfigured(app: Application): StandInServer {
+    val server = startBackend(app)
+    FAds.Builder(app).setAds("YOUR_ADS_ID").build()
+    var configured = false
+    ApiRequestService.INSTANCES.userConnector.fetchConfig(false, app, { configured = true }, {})
+    idleUntil { configured }
     return server
 }
 

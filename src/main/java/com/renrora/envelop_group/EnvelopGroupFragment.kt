@@ -68,7 +68,7 @@ class EnvelopGroupFragment :
         // Does nothing until a notice has loaded, or while the fragment has no context.
         currentNotice?.let { notice ->
             context?.let { ctx ->
-                downloadApkInstall(ctx, notice.apkUrl)
+                ctx.downloadApkInstall(notice.apkUrl)
             }
         }
     }

@@ -9,7 +9,6 @@ import com.inland.clibrary.bi.core.cache.saveRwardPlayNumber
 import com.inland.clibrary.net.okcore.ApiRequestService
 import androidx.recyclerview.widget.RecyclerView
 import com.module.jibumain.widget.dialog.WalletDialog
-import com.rallevio.tt.ui.FAds
 import com.utils.library.compose.widget.dialog.TipsDialog
 import com.utils.library.delegate.PlayFadsVideoDelegate
 import com.utils.library.delegate.UserInfoChangeDelegate
@@ -27,7 +26,7 @@ import server.StandInServer
 import testing.TestApplication
 import testing.idleUntil
 import testing.onMain
-import testing.startBackend
+import testing.startConfigured
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApplication::class)
@@ -39,11 +38,7 @@ class HomeTabTest {
     @Before
     fun start() {
         val app = ApplicationProvider.getApplicationContext<TestApplication>()
-        server = startBackend(app)
-        FAds.Builder(app).setAds("YOUR_ADS_ID").build()
-        var configured = false
-        ApiRequestService.INSTANCES.userConnector.fetchConfig(false, app, { configured = true }, {})
-        idleUntil { configured }
+        server = startConfigured(app)
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         fragment = JibuMainFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

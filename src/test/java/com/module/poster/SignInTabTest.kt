@@ -8,7 +8,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.inland.clibrary.net.model.response.SignListResponse
 import com.inland.clibrary.net.okcore.ApiRequestService
 import com.module.poster.ui.PosterFragment
-import com.rallevio.tt.ui.FAds
 import com.renrora.guide.GuideDialog
 import com.utils.library.delegate.PlayFadsVideoDelegate
 import com.utils.library.widget.dialogPop.ReceiveRedPacketDialog
@@ -27,7 +26,7 @@ import server.StandInServer
 import testing.TestApplication
 import testing.idleUntil
 import testing.onMain
-import testing.startBackend
+import testing.startConfigured
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApplication::class)
@@ -38,11 +37,7 @@ class SignInTabTest {
     @Before
     fun start() {
         val app = ApplicationProvider.getApplicationContext<TestApplication>()
-        server = startBackend(app)
-        FAds.Builder(app).setAds("YOUR_ADS_ID").build()
-        var configured = false
-        ApiRequestService.INSTANCES.userConnector.fetchConfig(false, app, { configured = true }, {})
-        idleUntil { configured }
+        server = startConfigured(app)
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         PlayFadsVideoDelegate.INSTANCES.lastTime = 0
     }

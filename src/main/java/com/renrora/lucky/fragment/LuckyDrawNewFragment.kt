@@ -41,7 +41,7 @@ class LuckyDrawNewFragment :
             // Ad revenue is truncated to Int and sent as the bubble type, e.g. 12.7 becomes 12.
             PlayFadsVideoDelegate.INSTANCES.playRewardVideo(
                 activity,
-                playReawdAd = { adRevenue: Double, adn: String, reqid: String ->
+                onAdRewarded = { adRevenue: Double, adn: String, reqid: String ->
                     requestBubble(
                         adRevenue.toInt(),
                         adn,
@@ -49,7 +49,7 @@ class LuckyDrawNewFragment :
                     )
                     Logger.debug("广告正常观看==${it}")
                 },
-                closeAdCallback = { isFullEndScreen: Boolean, showEcpm: Double, requestEcpm: Double, adn: String, reqid: String ->
+                onRewardedVideoAdClosed = { isFullEndScreen: Boolean, showEcpm: Double, requestEcpm: Double, adn: String, reqid: String ->
                     if (!isFullEndScreen) {
                         toastContent(this, "完整观看广告，才能领取奖励!!")
                         onDialogDismissed()
@@ -60,8 +60,8 @@ class LuckyDrawNewFragment :
                     }
 
                 },
-                onAdFail = { onDialogDismissed() },
-                onPlayFail = { onDialogDismissed() }
+                onRewardedVideoAdShowFailed = { onDialogDismissed() },
+                overTimesListener = { onDialogDismissed() }
             )
         }
 
@@ -95,7 +95,7 @@ class LuckyDrawNewFragment :
 
     private fun showRewardDialog() {
         var rewardDialog: ReceiveRedPacketDialog = ReceiveRedPacketDialog()
-        rewardDialog.setDataCallback(null, callback = object :
+        rewardDialog.setDataCallback(null, onDisMissCallBack = object :
             ReceiveRedPacketDialog.ReceiveRedPacketDialogCallback {
             override fun onDisMissCallBack(result: Boolean, delayTime: Int) {
                 // Releases the click guard so another draw can start.

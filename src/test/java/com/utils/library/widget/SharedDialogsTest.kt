@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.inland.clibrary.net.model.response.PointsPrivewResponse
 import com.inland.clibrary.net.okcore.ApiRequestService
-import com.rallevio.tt.ui.FAds
 import com.utils.library.R
 import com.utils.library.delegate.PlayFadsVideoDelegate
 import com.utils.library.delegate.UserInfoChangeDelegate
@@ -27,7 +26,7 @@ import server.StandInServer
 import testing.TestApplication
 import testing.idleUntil
 import testing.onMain
-import testing.startBackend
+import testing.startConfigured
 import java.time.Duration
 import android.os.Looper
 import android.widget.TextView
@@ -41,11 +40,7 @@ class SharedDialogsTest {
     @Before
     fun start() {
         val app = ApplicationProvider.getApplicationContext<TestApplication>()
-        server = startBackend(app)
-        FAds.Builder(app).setAds("YOUR_ADS_ID").build()
-        var configured = false
-        ApiRequestService.INSTANCES.userConnector.fetchConfig(false, app, { configured = true }, {})
-        idleUntil { configured }
+        server = startConfigured(app)
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         PlayFadsVideoDelegate.INSTANCES.lastTime = 0
     }

@@ -1,0 +1,69 @@
+package com.renrora.lucky
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import com.inland.clibrary.bi.core.cache.saveTodyCanPlayReward
+import com.inland.clibrary.net.okcore.ApiRequestService
+import com.renrora.lucky.fragment.LuckyDrawNewFragment
+import com.utils.library.delegate.PlayFadsVideoDelegate
+import com.utils.library.widget.dialogPop.ReceiveRedPacketDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import server.StandInServer
+import testing.TestApplication
+import testing.idleUntil
+import testing.onMain
+import testing.startConfigured
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApplication::class)
+class LuckyDrawTest {
+    private lateinit var server: StandInServer
+    private lateinit var activity: AppCompatActivity
+
+    @Before
+    fun start() {
+        val app = ApplicationProvider.getApplicationContext<TestApplication>()
+        server = startConfigured(app)
+        PlayFadsVideoDelegate.INSTANCES.lastTime = 0
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, LuckyDrawNewFragment()).commitNow()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun spin() = activity.findViewById<View>(R.id.lucky_reward_btn).performClick()
+
+    private fun prize() = activity.supportFragmentManager.fragments.filterIsInstance<ReceiveRedPacketDialog>().firstOrNull()
+
+    @Test
+    fun aSpinAfterTheVideoStopsOnTheServersPrizeAndShowsIt() {
+        spin()
+        idleUntil(30_000) { prize() != null }
+        var red = 0
+        onMain { ApiRequestService.INSTANCES.goldsConnector.fetchGoldsPreview({ red = it.redEnvelopes }, {}) }
+        assertTrue(red > 0)
+    }
+
+    @Test
+    fun aSpinPastTheDailyCapIsRefused() {
+        saveTodyCanPlayReward(false)
+        spin()
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("今日观看次数已达上限", ShadowToast.getTextOfLatestToast())
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS)
+        assertNull(prize())
+    }
+}
