@@ -280,7 +280,8 @@ class StandInServer(port: Int = DEFAULT_PORT, private val clock: Clock = Clock.s
         "video.list" -> List(VIDEO_PAGE) {
             val id = ++user.videoCursor
             mapOf("id" to id, "title" to "第${id}题", "videoUrl" to "$baseUrl/files/video/$id.mp4",
-                "coverUrl" to "$baseUrl/files/video/$id.png", "isAnswer" to false)
+                "coverUrl" to "$baseUrl/files/video/$id.png", "isAnswer" to false,
+                "question" to "第${id}题：视频里出现的是？", "options" to VIDEO_OPTIONS, "answer" to id % VIDEO_OPTIONS.size)
         }
         "video.answer.reward" -> {
             val ecpm = p.int("ecpm")
@@ -305,6 +306,7 @@ class StandInServer(port: Int = DEFAULT_PORT, private val clock: Clock = Clock.s
         private const val MYSTERY_ANSWERS = 10
         private const val MYSTERY_CASH = "5.0"
         private const val VIDEO_PAGE = 10
+        private val VIDEO_OPTIONS = listOf("红包", "金币")
         private val CHECKIN_REWARDS = listOf(10, 15, 20, 25, 30, 38, 50)
         private val NOTICES = listOf("恭喜用户提现0.3元" to "reward-plus", "新用户福利已到账" to "daily-bonus")
         private val WALLET_TIERS = listOf(Tier(1, 3000, 30, "0.3元"), Tier(2, 10000, 100, "1元"), Tier(3, 30000, 300, "3元"))

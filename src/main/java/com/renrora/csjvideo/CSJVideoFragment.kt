@@ -57,7 +57,7 @@ class CSJVideoFragment : AbstractBaseFragment<FragmentCsjVideoBinding, CSJVideoF
         addDrawView()
         setupClickListeners()
         initEvent()
-        binding.cashBankLayout.setOnClickListener{
+        binding.layoutCashBank.setOnClickListener{
             TractEventObject.tractEventMap("piggy_bank", mapOf("click" to "点击进入"))
             CashBankDialog().show(parentFragmentManager,"cashBank")
         }
@@ -134,13 +134,13 @@ class CSJVideoFragment : AbstractBaseFragment<FragmentCsjVideoBinding, CSJVideoF
             }
 
         })
-        fuIcon.setOnClickListener(::onLuckyBagClick)
+        ivFu.setOnClickListener(::onLuckyBagClick)
     }
 
     private fun addDrawView(){
-        getDrawView().listener = VideoFragmentListener()
+        getDrawView().setListener(VideoFragmentListener())
         // -1 is MATCH_PARENT, so the draw view fills the container in both directions.
-        binding.drawContainer.addView(getDrawView(), RelativeLayout.LayoutParams(-1,-1))
+        binding.fadsLayout.addView(getDrawView(), RelativeLayout.LayoutParams(-1,-1))
     }
 
     /**
@@ -150,11 +150,11 @@ class CSJVideoFragment : AbstractBaseFragment<FragmentCsjVideoBinding, CSJVideoF
     private fun playRewardVideo() {
         PlayFadsVideoDelegate.INSTANCES.playRewardVideo(
             activity,
-            successCall ={type, reward, transId, adn, requestId ->
+            onRewardedVideoAdClosed ={type, reward, transId, adn, requestId ->
                 binding.countDownView.reset()
                 mViewmodel.receiveReward(reward.toInt(),adn,requestId)
             },
-            errorCall = {
+            onRewardedVideoAdShowFailed = {
                 binding.countDownView.reset()
             }
         )
@@ -169,7 +169,7 @@ class CSJVideoFragment : AbstractBaseFragment<FragmentCsjVideoBinding, CSJVideoF
         TractEventObject.tractEventMap("red_lucky_bag", mapOf("click" to "视频福袋"))
         PlayFadsVideoDelegate.INSTANCES.playRewardVideo(
             activity,
-            successCall ={type, reward, transId, adn, requestId ->
+            onRewardedVideoAdClosed ={type, reward, transId, adn, requestId ->
                 if (type) {
                     mViewmodel.receiveReward(reward.toInt(),adn,requestId)
                 }
@@ -182,8 +182,8 @@ class CSJVideoFragment : AbstractBaseFragment<FragmentCsjVideoBinding, CSJVideoF
     }
 
     private fun onBonusShow(it:BonusShowResponse) = with(binding) {
-        cashBankText.text = it.totalBonus.toString()
-        cashBankText.dance()
+        textCashBank.text = it.totalBonus.toString()
+        textCashBank.dance()
     }
 
     override fun onUserInfoChange(response: PointsPrivewResponse) {
@@ -197,7 +197,7 @@ class CSJVideoFragment : AbstractBaseFragment<FragmentCsjVideoBinding, CSJVideoF
     private fun showReceiveRedPacket(bubble: BubbleResponse) {
 
         ReceiveRedPacketDialog().apply {
-            setDataCallback(isExceed = null, ReceiveRedPacketCallback(), bubble)
+            setDataCallback(taskId = null, ReceiveRedPacketCallback(), bubble)
         }.show(parentFragmentManager, "LuckyDrawNewFragment")
     }
 

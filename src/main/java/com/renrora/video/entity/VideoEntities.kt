@@ -5,7 +5,11 @@ data class VideoResponse(
     val title: String = "",
     val videoUrl: String = "",
     val coverUrl: String = "",
-    var isAnswer: Boolean = false
+    var isAnswer: Boolean = false,
+    val question: String = "",
+    val options: List<String> = emptyList(),
+    /** The index of the right one of options. */
+    val answer: Int = 0
 )
 
 /** The reward of an answered question: cash in yuan and gold points. */

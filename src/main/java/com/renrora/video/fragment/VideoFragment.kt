@@ -115,7 +115,7 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
                 // New pages are appended, never replacing what is loaded, so positions already
                 // shown keep their index.
                 videoList.addAll(it.videos)
-                binding.videoRecyclerview.adapter?.notifyDataSetChanged()
+                binding.videoRecyclerView.adapter?.notifyDataSetChanged()
             }else if (it is HomeUiState.AnswerState) {
                 addAnswer(it.answer)
             }else if (it is  HomeUiState.BubbleState) {
@@ -127,7 +127,7 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
                 bubblePoints  = it.bubble.pointsBubble.points
                 showLuckyDrawDialog()
             }else if (it is HomeUiState.PointsState) {
-                 binding.tvExchange.text ="${it.points.totalCash}元"
+                 binding.tvExChange.text ="${it.points.totalCash}元"
                  this.pointsPreview = it.points
                  showCashHintText(it.points)
             } else if (it == HomeUiState.EmptyState) {
@@ -248,7 +248,7 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
             }   // 选择了最新的视频，开始播放新视频
         })
         // 条目移出屏幕时，若正在播放的是该条目的视频则释放播放器
-        binding.videoRecyclerview.addOnChildAttachStateChangeListener(object :
+        binding.videoRecyclerView.addOnChildAttachStateChangeListener(object :
             RecyclerView.OnChildAttachStateChangeListener {
             override fun onChildViewAttachedToWindow(view: View) {
             }
@@ -299,7 +299,7 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
     /**
      * The threshold text is fixed at 0.3 and does not depend on the response.
      */
-    private fun showCashHintText(it: PointsPrivewResponse) = binding.tvCashHint.run {
+    private fun showCashHintText(it: PointsPrivewResponse) = binding.topTipCash.run {
         text = SpannableStringBuilder().apply {
             append("满")
             val start = length
@@ -315,8 +315,8 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
     private fun initRecyclerView() {
         videoAdapter = VideoAdapter()
         layoutManager = MyLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        binding.videoRecyclerview.layoutManager = layoutManager
-        binding.videoRecyclerview.adapter = videoAdapter
+        binding.videoRecyclerView.layoutManager = layoutManager
+        binding.videoRecyclerView.adapter = videoAdapter
         videoAdapter.setData(videoList)
     }
     private fun refreshTodayProgress(){
@@ -349,7 +349,7 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
     private fun playAnswerAnimation(){
         LogUtils.d("tryPlayAnswerAnimation==${answerQueue.size}")
         if (answerQueue.isEmpty()) {
-            binding.answerRewardBinding.root.visibility = View.GONE
+            binding.answerRewardContainer.root.visibility = View.GONE
             hideViews(binding.redPacketsView1)
             return
         }
@@ -360,11 +360,11 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
 
         // 取队列头部
         val data = answerQueue.removeAt(0)
-        binding.answerRewardBinding.root.visibility=View.VISIBLE
+        binding.answerRewardContainer.root.visibility=View.VISIBLE
         var cash = data.cash
-        binding.answerRewardBinding.tvCash.text = "+" + cash
+        binding.answerRewardContainer.tvCash.text = "+" + cash
         // A reward with 0 points shows a random value from 0 to 19 instead.
-        binding.answerRewardBinding.tvPoints.text = "+" + (if (data.points == 0) (Math.random() * 20).toInt() else data.points)
+        binding.answerRewardContainer.tvPoints.text = "+" + (if (data.points == 0) (Math.random() * 20).toInt() else data.points)
         startRedPacketRain()
         // After 1500 ms resumeAnswerAnimation clears animationRunning and calls this again,
         // draining the queue one entry per 1.5 s.
@@ -381,9 +381,9 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
     private fun playCurrentVideo(){
         // The first attached child is treated as the current page. Playback waits until the list
         // has a child and the fragment has resumed, since onInitComplete can fire before onResume.
-        if (binding.videoRecyclerview.getChildAt(0) ==null)return
+        if (binding.videoRecyclerView.getChildAt(0) ==null)return
         if (!resumed) return
-        val videoPlayer: View = binding.videoRecyclerview.getChildAt(0).findViewById(R.id.jz_video)
+        val videoPlayer: View = binding.videoRecyclerView.getChildAt(0).findViewById(R.id.jz_video)
         (videoPlayer as JzvdStdPlayer).startVideo()
     }
     override fun onPause() {
@@ -399,15 +399,15 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
     }
 
     fun hideBubbleTip() {
-        binding.guideAnimationView.visibility = View.GONE
-        binding.guideAnimationView.clearAnimation()
+        binding.guideAnimationVie.visibility = View.GONE
+        binding.guideAnimationVie.clearAnimation()
     }
 
     fun playGuideAnimation() {
-        binding.guideAnimationView.clearAnimation()
-        binding.guideAnimationView.setAnimation("guide/home/hand.json")
-        binding.guideAnimationView.setImageAssetsFolder("guide/home/images")
-        binding.guideAnimationView.playAnimation()
+        binding.guideAnimationVie.clearAnimation()
+        binding.guideAnimationVie.setAnimation("guide/home/hand.json")
+        binding.guideAnimationVie.setImageAssetsFolder("guide/home/images")
+        binding.guideAnimationVie.playAnimation()
     }
 
     fun startCountDown() {
@@ -447,14 +447,14 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
                 // The streak reward goes through fetchAnswer, whose AnswerState is queued by
                 // addAnswer. Animation is enabled while the ad displays and disabled on close, so
                 // rewards arriving after close wait in the queue.
-                PlayFadsVideoDelegate.INSTANCES.playRewardVideo(activity,onReward = { d, adn, reqid ->
+                PlayFadsVideoDelegate.INSTANCES.playRewardVideo(activity,onAdRewarded = { d, adn, reqid ->
                     mViewmodel.fetchAnswer(d.toInt())
-                },onDisplay = { _,_, _, _, _ ->
+                },onRewardedVideoAdShowed = {
                     answerAnimationEnabled = true
                     playAnswerAnimation()
-                },onError = {
+                },onRewardedVideoAdShowFailed = {
                     progressDialog.dismiss()
-                },onClose = {
+                },onRewardedVideoAdClosed = { _, _, _, _, _ ->
                     rewardPending = false
                     progressDialog.dismiss()
                     binding.resurrectionGroup.hide()
@@ -527,15 +527,15 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
      * draw dialog. Queued answer animations run only between display and close of the ad.
      */
     private fun playRewardVideo(onDisplay:()->Unit = {},onError:()->Unit = {},onClose:()->Unit = {}){
-        PlayFadsVideoDelegate.INSTANCES.playRewardVideo(activity,onReward = { d, adn, reqid ->
+        PlayFadsVideoDelegate.INSTANCES.playRewardVideo(activity,onAdRewarded = { d, adn, reqid ->
             mViewmodel.fetchBubble(d.toInt(),adn, reqid)
-        },onDisplay = { _, _, _, _, _ ->
+        },onRewardedVideoAdShowed = {
             answerAnimationEnabled = true
             playAnswerAnimation()
             onDisplay.invoke()
-        },onError = {
+        },onRewardedVideoAdShowFailed = {
             onError.invoke()
-        },onClose = {
+        },onRewardedVideoAdClosed = { _, _, _, _, _ ->
             onClose.invoke()
             answerAnimationEnabled = false
         })

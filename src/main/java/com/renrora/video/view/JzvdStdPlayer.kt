@@ -8,34 +8,34 @@ import cn.jzvd.JzvdStd
 
 class JzvdStdPlayer(context: Context?, attrs: AttributeSet?) : JzvdStd(context, attrs) {
 
-    override fun n(context: Context?) {
-        super.n(context)
+    override fun init(context: Context?) {
+        super.init(context)
 
-        // After the base setup, s, r and j0 start out GONE.
-        s.visibility = android.view.View.GONE
-        r.visibility = android.view.View.GONE
-        j0.visibility = android.view.View.GONE
+        // After the base setup, the bottom and top bars and the bottom progress start out GONE.
+        bottomContainer.visibility = android.view.View.GONE
+        topContainer.visibility = android.view.View.GONE
+        bottomProgressBar.visibility = android.view.View.GONE
         // FIT_CENTER scales the whole image to fit, without cropping.
-        m0.scaleType = ImageView.ScaleType.FIT_CENTER
+        posterImageView.scaleType = ImageView.ScaleType.FIT_CENTER
     }
 
-    override fun p() {
-        super.p()
-        L()
+    override fun onStateAutoComplete() {
+        super.onStateAutoComplete()
+        startVideo()
     }
 
-    override fun r0() {
-        super.r0()
+    override fun onClickUiToggle() {
+        super.onClickUiToggle()
         Log.i("JZVD", "click blank")
         // The hiding below runs after performClick, so it wins over any visibility the click sets.
-        l.performClick()
-        s.visibility = android.view.View.GONE
-        r.visibility = android.view.View.GONE
+        startButton.performClick()
+        bottomContainer.visibility = android.view.View.GONE
+        topContainer.visibility = android.view.View.GONE
     }
 
-    override fun m0() {
-        // When a is 0, 8 or 7, controls are left as they are.
-        if (a == 0 || a == 8 || a == 7) return
+    override fun dissmissControlView() {
+        // In the normal, error and completed states, controls are left as they are.
+        if (state == STATE_NORMAL || state == STATE_ERROR || state == STATE_AUTO_COMPLETE) return
         //在界面线程中隐藏控件
         post {
             hideControls()
@@ -43,9 +43,10 @@ class JzvdStdPlayer(context: Context?, attrs: AttributeSet?) : JzvdStd(context, 
     }
 
     /**
-     * x, y and w are ignored; r, s and j0 are forced regardless of the arguments.
+     * x, y and w are ignored; the top and bottom bars and the bottom progress are forced regardless
+     * of the arguments.
      */
-    override fun t0(
+    override fun setAllControlsVisiblity(
         x: Int,
         y: Int,
         lVisibility: Int,
@@ -54,45 +55,45 @@ class JzvdStdPlayer(context: Context?, attrs: AttributeSet?) : JzvdStd(context, 
         w: Int,
         a0Visibility: Int
     ) {
-        r.visibility = android.view.View.INVISIBLE
-        s.visibility = android.view.View.INVISIBLE
-        l.visibility = lVisibility
-        k0.visibility = kVisibility
-        m0.visibility = mVisibility
-        j0.visibility = android.view.View.GONE
+        topContainer.visibility = android.view.View.INVISIBLE
+        bottomContainer.visibility = android.view.View.INVISIBLE
+        startButton.visibility = lVisibility
+        loadingProgressBar.visibility = kVisibility
+        posterImageView.visibility = mVisibility
+        bottomProgressBar.visibility = android.view.View.GONE
 
-        A0.visibility = a0Visibility
+        mRetryLayout.visibility = a0Visibility
     }
 
-    override fun y0() {
-        if (a == 5) {
-            l.visibility = VISIBLE
-            w0.visibility = GONE
-        } else if (a == 8) {
-            l.visibility = INVISIBLE
-            w0.visibility = GONE
-        } else if (a == 7) {
-            l.visibility = VISIBLE
-            w0.visibility = VISIBLE
+    override fun updateStartImage() {
+        if (state == STATE_PLAYING) {
+            startButton.visibility = VISIBLE
+            replayTextView.visibility = GONE
+        } else if (state == STATE_ERROR) {
+            startButton.visibility = INVISIBLE
+            replayTextView.visibility = GONE
+        } else if (state == STATE_AUTO_COMPLETE) {
+            startButton.visibility = VISIBLE
+            replayTextView.visibility = VISIBLE
         } else {
-            w0.visibility = GONE
+            replayTextView.visibility = GONE
         }
     }
-    override fun Z() {
-        super.Z()
-        s.visibility = android.view.View.GONE
-        r.visibility = android.view.View.GONE
+    override fun onStatePlaying() {
+        super.onStatePlaying()
+        bottomContainer.visibility = android.view.View.GONE
+        topContainer.visibility = android.view.View.GONE
     }
     private fun hideControls() {
-        s.visibility = android.view.View.INVISIBLE
-        r.visibility = android.view.View.INVISIBLE
-        l.visibility = android.view.View.INVISIBLE
+        bottomContainer.visibility = android.view.View.INVISIBLE
+        topContainer.visibility = android.view.View.INVISIBLE
+        startButton.visibility = android.view.View.INVISIBLE
 
-        // y0 may be null, so dismiss is skipped then.
-        y0?.dismiss()
-        // When b is 2, j0 keeps its visibility.
-        if (b != 2) {
-            j0.visibility = android.view.View.GONE
+        // clarityPopWindow may be null, so dismiss is skipped then.
+        clarityPopWindow?.dismiss()
+        // On the tiny screen the bottom progress keeps its visibility.
+        if (screen != SCREEN_TINY) {
+            bottomProgressBar.visibility = android.view.View.GONE
         }
     }
 }

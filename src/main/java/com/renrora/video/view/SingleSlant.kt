@@ -54,7 +54,7 @@ class SingleSlant @JvmOverloads constructor(
         array.recycle()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         //背景填充
         val strokePath = Path()
@@ -66,7 +66,7 @@ class SingleSlant @JvmOverloads constructor(
         strokePath.lineTo(0f, height.toFloat())
         strokePath.lineTo(width * slantPercent, 0f)
         fillPaint.color = bgColor
-        canvas?.drawPath(strokePath, fillPaint)
+        canvas.drawPath(strokePath, fillPaint)
         //描边，向内缩进半个线宽
         val path = Path()
         // Each edge is inset by half the line width so the stroke is not clipped at the view
@@ -80,7 +80,7 @@ class SingleSlant @JvmOverloads constructor(
         strokePaint.strokeWidth = borderWidth
         // A round join keeps the sharp slanted corner from spiking outward.
         strokePaint.strokeJoin = Paint.Join.ROUND
-        canvas?.drawPath(path, strokePaint)
+        canvas.drawPath(path, strokePaint)
 
     }
 

@@ -6,7 +6,7 @@ import com.inland.clibrary.net.okcore.ApiRequestService
 import data.ApiRepository
 import kotlinx.coroutines.launch
 import livedata.setAll
-import uistate.HomeUiState
+import state.HomeUiState
 
 class HomeFragmentViewModel : InlandBaseViewModel<HomeUiState>() {
     private val repository = ApiRepository.getInstance()

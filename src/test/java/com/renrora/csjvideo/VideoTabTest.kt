@@ -1,0 +1,66 @@
+package com.renrora.csjvideo
+
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import com.inland.clibrary.net.okcore.ApiRequestService
+import com.utils.library.widget.dialogPop.ReceiveRedPacketDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.StandInServer
+import testing.TestApplication
+import testing.idleUntil
+import testing.onMain
+import testing.startConfigured
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApplication::class)
+class VideoTabTest {
+    private lateinit var server: StandInServer
+    private lateinit var activity: AppCompatActivity
+
+    @Before
+    fun start() {
+        server = startConfigured(ApplicationProvider.getApplicationContext<TestApplication>())
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, CSJVideoFragment()).commitNow()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun feed() = activity.findViewById<ViewGroup>(com.synovan.draw.R.id.news_frame).getChildAt(0) as ViewPager2?
+
+    private fun page(position: Int) =
+        ((feed()!!.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(position)?.itemView as TextView?)?.text
+
+    @Test
+    fun theTabShowsTheFeedsPagesAndMovesOn() {
+        idleUntil { feed() != null && page(0) != null }
+        assertEquals("视频 1", page(0))
+        feed()!!.currentItem = 1
+        idleUntil { page(1) != null && feed()!!.adapter!!.itemCount == 3 }
+        assertEquals("视频 2", page(1))
+    }
+
+    @Test
+    fun aFullRingPlaysTheVideoAndShowsTheServersReward() {
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        idleUntil(30_000) { activity.supportFragmentManager.fragments.any { it is ReceiveRedPacketDialog } }
+        var red = 0
+        onMain { ApiRequestService.INSTANCES.goldsConnector.fetchGoldsPreview({ red = it.redEnvelopes }, {}) }
+        assertEquals(true, red > 0)
+    }
+}
