@@ -29,7 +29,7 @@ class PlancMainActivity : AppCompatActivity() {
      * Built on its first read in onCreate; PlancMeFrament needs all three extras, and each `!!`
      * throws if start received null or the activity was opened without them.
      */
-    @SuppressLint("UseCompatLoadingForColorStateLists")
+    @delegate:SuppressLint("UseCompatLoadingForColorStateLists")
     private val pagerAdapterLazy by lazy {
         val privacy = intent.getStringExtra("privacy")
         val right = intent.getStringExtra("right")

@@ -42,9 +42,8 @@ class PlancHomeAdapter : RecyclerView.Adapter<PlancHomeAdapter.Companion.PlancAd
     /**
      * Returns the backing list itself, so it reflects any later replaceData.
      */
-    fun getData(): List<ShopItem> {
-        return items
-    }
+    val data: List<ShopItem>
+        get() = items
 
     override fun getItemCount(): Int = items.size
 

@@ -52,7 +52,7 @@ class PlancQuestionDetailActivity : AppCompatActivity() {
     private fun selectTab(index: Int) {
         // The sections are rebuilt on every tab change rather than kept between clicks.
         val sections = FaqCatalog.buildSections()
-        adapter.replaceData(sections.get(index).items)
+        adapter.replaceData(sections.get(index).entries)
         // highlight the selected tab
         when(index) {
             // The selected tab turns green and the other three turn black, so only one tab is

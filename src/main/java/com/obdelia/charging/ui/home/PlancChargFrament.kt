@@ -53,11 +53,11 @@ class PlancChargFrament : Fragment(), View.OnClickListener {
             ) {
                 binding.levelText.text = "$level%"
                 binding.chargeStatusText.text = "充电状态：$plugedStr"
-                // Alerts fire only when status is exactly 80 (item1) or 85 (item2). Each branch
+                // Alerts fire only when the level is exactly 80 (item1) or 85 (item2). Each branch
                 // returns, so at most one alert is raised per callback.
                 preferences?.apply {
 
-                    if (getBoolean("item1", false) && status == 80) {
+                    if (getBoolean("item1", false) && level == 80) {
                         // When plugedStr contains "未在" the sound and notification are skipped, but
                         // the return below still runs.
                         if (!plugedStr.contains("未在"))
@@ -71,7 +71,7 @@ class PlancChargFrament : Fragment(), View.OnClickListener {
                         }
                         return
                     }
-                    if (getBoolean("item2", false) && status == 85) {
+                    if (getBoolean("item2", false) && level == 85) {
                         if (!plugedStr.contains("未在"))
                         {
                             SoundPlayer.playSound(context!!, getInt("sound",R.raw.charg_success))

@@ -1,0 +1,6 @@
+package app.device
+
+import android.location.LocationListener
+
+/** A location listener written as a lambda of the new location. */
+fun interface LocationCallback : LocationListener

@@ -1,0 +1,5 @@
+package record
+
+fun interface RecordListener {
+    fun onRecordChanged()
+}
