@@ -3,6 +3,8 @@ package com.module.jibumain
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.BatteryManager
 import android.view.View
 import android.widget.ImageView
@@ -54,9 +56,13 @@ class JibuMainFragmentViewModel : InlandBaseViewModel<UiEvent>() {
         floatAnimator = null
     }
 
-    /** The battery's charge in percent; null without a context. */
-    fun getStepPercent(ctx: Context?): Int? =
-        (ctx?.getSystemService(Context.BATTERY_SERVICE) as? BatteryManager)?.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
+    /** The battery's charge in percent, from the last battery broadcast; null while none is known. */
+    fun getStepPercent(ctx: Context?): Int? {
+        val battery = ctx?.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED)) ?: return null
+        val level = battery.getIntExtra(BatteryManager.EXTRA_LEVEL, -1)
+        val scale = battery.getIntExtra(BatteryManager.EXTRA_SCALE, -1)
+        return if (level < 0 || scale <= 0) null else level * 100 / scale
+    }
 
     override fun onCleared() = stopFloat()
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.brirelor.ChannelUtils
 import com.renrora.envelop_group.EnvelopGroupFragment
 import com.renrora.lucky.fragment.LuckyDrawNewFragment
@@ -31,6 +32,7 @@ class MainApplication : CBApplication(), ActivityNavigationDelegate, LifecycleOb
 
     override fun onCreate() {
         super.onCreate()
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
     override fun onCreated() {
@@ -53,16 +55,17 @@ class MainApplication : CBApplication(), ActivityNavigationDelegate, LifecycleOb
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onForeground() {
         // This starts BackgroundSplashActivity on ON_START only while shouldShowSplash is false.
-        // The flag starts as true.
+        // The flag starts as true, so the first start shows none; going to the background clears it.
         if (!shouldShowSplash) {
             // 应用回到前台，触发展示开屏
             shouldShowSplash = false
-            startActivity(Intent(this, BackgroundSplashActivity::class.java))
+            startActivity(Intent(this, BackgroundSplashActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onBackground() {
+        shouldShowSplash = false
     }
 
     override fun initAdClick() {

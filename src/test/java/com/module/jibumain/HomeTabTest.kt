@@ -20,16 +20,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
-import testing.TestApplication
 import testing.idleUntil
 import testing.onMain
 import testing.startConfigured
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class HomeTabTest {
     private lateinit var server: StandInServer
     private lateinit var activity: AppCompatActivity
@@ -37,7 +34,7 @@ class HomeTabTest {
 
     @Before
     fun start() {
-        val app = ApplicationProvider.getApplicationContext<TestApplication>()
+        val app = ApplicationProvider.getApplicationContext<com.tornebex.cd.MainApplication>()
         server = startConfigured(app)
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         fragment = JibuMainFragment()

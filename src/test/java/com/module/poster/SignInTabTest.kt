@@ -21,22 +21,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import server.StandInServer
-import testing.TestApplication
 import testing.idleUntil
 import testing.onMain
 import testing.startConfigured
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class SignInTabTest {
     private lateinit var server: StandInServer
     private lateinit var activity: AppCompatActivity
 
     @Before
     fun start() {
-        val app = ApplicationProvider.getApplicationContext<TestApplication>()
+        val app = ApplicationProvider.getApplicationContext<com.tornebex.cd.MainApplication>()
         server = startConfigured(app)
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         PlayFadsVideoDelegate.INSTANCES.lastTime = 0

@@ -27,12 +27,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import testing.TestApplication
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class ChargingTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 

@@ -24,16 +24,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
-import testing.TestApplication
 import testing.idleUntil
 import testing.startBackend
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class AdsTest {
     private lateinit var server: StandInServer
     private lateinit var activity: FragmentActivity
@@ -41,7 +38,7 @@ class AdsTest {
 
     @Before
     fun start() {
-        val app = ApplicationProvider.getApplicationContext<TestApplication>()
+        val app = ApplicationProvider.getApplicationContext<com.tornebex.cd.MainApplication>()
         server = startBackend(app)
         FAds.Builder(app).setAds("YOUR_ADS_ID").setChannel("official").setLog(false).build()
         var configured = false

@@ -17,23 +17,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import server.StandInServer
-import testing.TestApplication
 import testing.idleUntil
 import testing.onMain
 import testing.startConfigured
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class VideoTabTest {
     private lateinit var server: StandInServer
     private lateinit var activity: AppCompatActivity
 
     @Before
     fun start() {
-        server = startConfigured(ApplicationProvider.getApplicationContext<TestApplication>())
+        server = startConfigured(ApplicationProvider.getApplicationContext<com.tornebex.cd.MainApplication>())
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, CSJVideoFragment()).commitNow()
     }

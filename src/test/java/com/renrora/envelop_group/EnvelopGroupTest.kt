@@ -19,21 +19,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import server.StandInServer
-import testing.TestApplication
 import testing.idleUntil
 import testing.onMain
 import testing.startConfigured
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class EnvelopGroupTest {
     private lateinit var server: StandInServer
 
     @Before
     fun start() {
-        val app = ApplicationProvider.getApplicationContext<TestApplication>()
+        val app = ApplicationProvider.getApplicationContext<com.tornebex.cd.MainApplication>()
         server = startConfigured(app)
         PlayFadsVideoDelegate.INSTANCES.lastTime = 0
     }

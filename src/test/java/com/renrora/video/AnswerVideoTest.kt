@@ -14,20 +14,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import server.StandInServer
-import testing.TestApplication
 import testing.idleUntil
 import testing.startConfigured
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class AnswerVideoTest {
     private lateinit var server: StandInServer
 
     @Before
     fun start() {
-        server = startConfigured(ApplicationProvider.getApplicationContext<TestApplication>())
+        server = startConfigured(ApplicationProvider.getApplicationContext<com.tornebex.cd.MainApplication>())
     }
 
     @After

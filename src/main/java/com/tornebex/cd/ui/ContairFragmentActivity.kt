@@ -1,5 +1,6 @@
 package com.tornebex.cd.ui
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -29,6 +30,7 @@ class ContairFragmentActivity :
                 ).apply {
                     putExtra("title", title)
                     putExtra("class", className)
+                    if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 },
             )
         }

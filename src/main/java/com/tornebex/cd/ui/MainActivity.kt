@@ -36,7 +36,7 @@ import com.tornebex.cd.model.viewmodel.MainActViewModel
 import app.brirelor.Logger
 import app.brirelor.BrirelorSdkHelper
 import app.brirelor.ToastUtils
-import event.MainUiEvent
+import event.ModelEvent
 import guide.GuideState
 import initializer.MainInitializer
 import app.livedata.LiveDataUtils
@@ -136,7 +136,7 @@ class MainActivity : AbstractBaseActivity<ActivityMainBinding, MainActViewModel>
     private fun observeUiEvents() {
         LiveDataUtils.observeList(mViewmodel.uiViewEvent, this@MainActivity) { event ->
             when (event) {
-                is MainUiEvent.SignListLoaded -> {
+                is ModelEvent.SignListLoaded -> {
                     val fetchSignListResp = event.response
                     // The sign dialog is shown only when today's check-in is not done.
                     if (fetchSignListResp.todayCheckedIn.not()) {
@@ -334,7 +334,7 @@ class MainActivity : AbstractBaseActivity<ActivityMainBinding, MainActViewModel>
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onResume() {
         super.onResume()

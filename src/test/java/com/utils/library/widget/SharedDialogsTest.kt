@@ -20,10 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
-import testing.TestApplication
 import testing.idleUntil
 import testing.onMain
 import testing.startConfigured
@@ -32,14 +30,13 @@ import android.os.Looper
 import android.widget.TextView
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class SharedDialogsTest {
     private lateinit var server: StandInServer
     private lateinit var activity: FragmentActivity
 
     @Before
     fun start() {
-        val app = ApplicationProvider.getApplicationContext<TestApplication>()
+        val app = ApplicationProvider.getApplicationContext<com.tornebex.cd.MainApplication>()
         server = startConfigured(app)
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         PlayFadsVideoDelegate.INSTANCES.lastTime = 0
