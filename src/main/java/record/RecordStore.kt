@@ -26,7 +26,7 @@ object RecordStore {
     }
 
     fun register(listener: RecordListener) {
-        if (listeners.none { it.get() === listener }) listeners.add(WeakReference(listener))
+        listeners.add(WeakReference(listener))
     }
 
     fun getSleepDays() = days("sleep")

@@ -1,10 +1,5 @@
 package util
 
 object Checks {
-    fun isEmpty(value: Any?): Boolean = when (value) {
-        null -> true
-        is CharSequence -> value.isEmpty()
-        is Collection<*> -> value.isEmpty()
-        else -> false
-    }
+    fun isEmpty(value: CharSequence?): Boolean = value.isNullOrEmpty()
 }

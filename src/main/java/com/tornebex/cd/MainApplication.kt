@@ -1,5 +1,6 @@
 package com.tornebex.cd
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
@@ -115,6 +116,7 @@ class MainApplication : CBApplication(), ActivityNavigationDelegate, LifecycleOb
                 val tabIntent = Intent(this, MainActivity::class.java)
                 tabIntent.putExtra("TAB_INDEX_KEY", 3)
                 tabIntent.putExtra("CLICK_TYPE", activityJumpEvent.type)
+                if (context !is Activity) tabIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 (context?: this).startActivity(tabIntent)
             }
             else -> {

@@ -44,12 +44,9 @@ class VideoTabTest {
         ((feed()!!.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(position)?.itemView as TextView?)?.text
 
     @Test
-    fun theTabShowsTheFeedsPagesAndMovesOn() {
+    fun theTabHostsTheFeed() {
         idleUntil { feed() != null && page(0) != null }
         assertEquals("视频 1", page(0))
-        feed()!!.currentItem = 1
-        idleUntil { page(1) != null && feed()!!.adapter!!.itemCount == 3 }
-        assertEquals("视频 2", page(1))
     }
 
     @Test

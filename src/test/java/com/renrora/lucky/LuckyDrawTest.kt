@@ -55,12 +55,16 @@ class LuckyDrawTest {
     }
 
     @Test
-    fun aSpinPastTheDailyCapIsRefused() {
+    fun aSpinPastTheDailyCapIsRefusedAndFreesTheButton() {
         saveTodyCanPlayReward(false)
         spin()
         idleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("今日观看次数已达上限", ShadowToast.getTextOfLatestToast())
         ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS)
         assertNull(prize())
+        saveTodyCanPlayReward(true)
+        PlayFadsVideoDelegate.INSTANCES.lastTime = 0
+        spin()
+        idleUntil(30_000) { prize() != null }
     }
 }

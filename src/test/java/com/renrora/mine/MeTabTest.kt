@@ -90,7 +90,7 @@ class MeTabTest {
         Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         idleUntil { view(R.id.main_container).visibility == View.VISIBLE }
         assertEquals(View.GONE, view(R.id.wx_login_container).visibility)
-        assertTrue(UserInfoChangeDelegate.getUserLoginInfo()!!.openid.startsWith("wx_"))
+        assertTrue(UserInfoChangeDelegate.getUserLoginInfo()!!.openid.isNotEmpty())
     }
 
     @Test

@@ -503,7 +503,7 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
         ReceiveRedPacketDialog().apply {
             setDataCallback(null,object :ReceiveRedPacketDialog.ReceiveRedPacketDialogCallback{
                 override fun onDisMissCallBack(type: Boolean, points: Int) {
-                    // Points are refetched on every dismiss so tvExchange and the cash hint
+                    // Points are refetched on every dismiss so tvExChange and the cash hint
                     // reflect the draw.
                     mViewmodel.fetchPoints()
                 }

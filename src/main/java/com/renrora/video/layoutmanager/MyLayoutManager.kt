@@ -26,6 +26,11 @@ class MyLayoutManager(context: Context?, orientation: Int, reverseLayout: Boolea
         view.addOnChildAttachStateChangeListener(this)
     }
 
+    override fun onDetachedFromWindow(view: RecyclerView, recycler: RecyclerView.Recycler?) {
+        super.onDetachedFromWindow(view, recycler)
+        view.removeOnChildAttachStateChangeListener(this)
+    }
+
     override fun onLayoutCompleted(state: RecyclerView.State?) {
         super.onLayoutCompleted(state)
         if (!initComplete && childCount > 0) {
