@@ -88,10 +88,8 @@ public class AndroidPrep {
         for (String p : a.getOrDefault("extraPackages", "").split(":")) if (!p.isBlank()) full.add(p.trim());
         Path kotlinR = Paths.get(a.getOrDefault("kotlinRSources", work.resolve("r-kotlin").toString()));
         deleteTree(kotlinR); Files.createDirectories(kotlinR);
-        for (String p : full) {
-            writeR(rSources, p, new TreeMap<>(finalIds), handKept.getOrDefault(p, Set.of()));
-            if (handKept.containsKey(p)) writeR(kotlinR, p, new TreeMap<>(finalIds), Set.of());
-        }
+        TreeMap<String, String> allIds = new TreeMap<>(finalIds);
+        for (String p : full) writeRFor(rSources, kotlinR, p, allIds, handKept);
         Map<String, TreeMap<String, String>> perPackage = new TreeMap<>();
         Set<String> skip = new HashSet<>(full);
         int missing = 0;
@@ -107,10 +105,7 @@ public class AndroidPrep {
                 fields.put(key, line);
             }
         }
-        for (var e : perPackage.entrySet()) {
-            writeR(rSources, e.getKey(), e.getValue(), handKept.getOrDefault(e.getKey(), Set.of()));
-            if (handKept.containsKey(e.getKey())) writeR(kotlinR, e.getKey(), e.getValue(), Set.of());
-        }
+        for (var e : perPackage.entrySet()) writeRFor(rSources, kotlinR, e.getKey(), e.getValue(), handKept);
         if (missing > 0) System.out.println("AndroidPrep: " + missing + " library symbols have no final id (left out)");
 
         // 5. Robolectric's build-system config
@@ -173,8 +168,10 @@ public class AndroidPrep {
     }
 
     /** API level of a folder's "-vNN" qualifier, 0 if none. */
+    static final Pattern API_LEVEL = Pattern.compile("-v(\\d+)(-|$)");
+
     static int apiLevel(String folder) {
-        Matcher m = Pattern.compile("-v(\\d+)(-|$)").matcher(folder);
+        Matcher m = API_LEVEL.matcher(folder);
         return m.find() ? Integer.parseInt(m.group(1)) : 0;
     }
 
@@ -201,10 +198,11 @@ public class AndroidPrep {
         }
     }
 
+    static final Pattern MACRO_USE = Pattern.compile("@macro/([A-Za-z0-9_.]+)");
+
     static String expandMacros(String x, Map<String, String> macros) {
-        if (!x.contains("@macro/")) return x;
         for (int i = 0; i < 10 && x.contains("@macro/"); i++) {
-            Matcher m = Pattern.compile("@macro/([A-Za-z0-9_.]+)").matcher(x);
+            Matcher m = MACRO_USE.matcher(x);
             StringBuilder b = new StringBuilder();
             while (m.find()) {
                 String v = macros.get(m.group(1));
@@ -263,6 +261,16 @@ public class AndroidPrep {
         }
         if (!m.isEmpty()) System.out.println("AndroidPrep: hand-kept R classes " + m);
         return m;
+    }
+
+    /**
+     * The R that javac compiles leaves out the package's hand-kept R$ types; with any, kotlinc also
+     * gets a full copy.
+     */
+    static void writeRFor(Path rSources, Path kotlinR, String pkg, TreeMap<String, String> fields,
+                          Map<String, Set<String>> handKept) throws IOException {
+        writeR(rSources, pkg, fields, handKept.getOrDefault(pkg, Set.of()));
+        if (handKept.containsKey(pkg)) writeR(kotlinR, pkg, fields, Set.of());
     }
 
     static void writeR(Path root, String pkg, TreeMap<String, String> fields, Set<String> leaveOut) throws IOException {

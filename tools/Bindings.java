@@ -16,7 +16,7 @@ public class Bindings {
         // whose numbers are the same (tools/PinIds.java pins them).
         boolean handKept = Files.exists(pkgDir.resolve("R$id.java")) || Files.exists(pkgDir.resolve("R$layout.java"));
         String rImport = "import " + (handKept ? manifestPackage() : pkg) + ".R;\n";
-        for (int i = 1; i < args.length; i++) write(pkg, pkgDir, args[i], "R.id", "R.layout", rImport);
+        for (int i = 1; i < args.length; i++) write(pkg, pkgDir, args[i], rImport);
     }
 
     static String manifestPackage() throws Exception {
@@ -53,11 +53,11 @@ public class Bindings {
         }
     }
 
-    static void write(String pkg, Path pkgDir, String layout, String idRef, String layoutRef, String rImport) throws Exception {
+    static void write(String pkg, Path pkgDir, String layout, String rImport) throws Exception {
         String xml = Files.readString(RES.resolve(layout + ".xml")).replaceAll("(?s)<!--.*?-->", "");
         Matcher tags = Pattern.compile("<([A-Za-z][A-Za-z0-9_.]*)(\\s[^>]*?)?/?>").matcher(xml);
         String rootType = null;
-        Map<String, String> fields = new LinkedHashMap<>(), ids = new LinkedHashMap<>();
+        Map<String, String> ids = new LinkedHashMap<>();
         while (tags.find()) {
             String tag = tags.group(1), attrs = tags.group(2) == null ? "" : tags.group(2);
             if (tag.equals("merge") || tag.equals("requestFocus") || tag.equals("tag")) continue;
@@ -65,11 +65,8 @@ public class Bindings {
             String fieldType = tag.equals("include")
                     ? includedBinding(pkg, camel(attrs.replaceAll("(?s).*layout=\"@layout/([A-Za-z0-9_]+)\".*", "$1"), true) + "Binding")
                     : type(tag);
-            if (rootType == null) { rootType = fieldType; if (!id.find()) continue; id.reset(); }
-            if (id.find() && !ids.containsKey(id.group(1))) {
-                ids.put(id.group(1), fieldType);
-                fields.put(camel(id.group(1), false), fieldType);
-            }
+            if (rootType == null) rootType = fieldType;
+            if (id.find()) ids.putIfAbsent(id.group(1), fieldType);
         }
         String cls = camel(layout, true) + "Binding";
         StringBuilder b = new StringBuilder("package " + pkg + ".databinding;\n\n"
@@ -78,24 +75,24 @@ public class Bindings {
                 + "/** The views of layout " + layout + " that have ids. */\n"
                 + "public final class " + cls + " implements ViewBinding {\n"
                 + "  private final " + rootType + " rootView;\n\n");
-        for (var f : fields.entrySet()) b.append("  public final ").append(f.getValue()).append(' ').append(f.getKey()).append(";\n\n");
+        for (var e : ids.entrySet()) b.append("  public final ").append(e.getValue()).append(' ').append(camel(e.getKey(), false)).append(";\n\n");
         b.append("  private ").append(cls).append("(").append(rootType).append(" rootView) {\n    this.rootView = rootView;\n");
         for (var e : ids.entrySet()) {
             String f = camel(e.getKey(), false);
             if (e.getValue().endsWith("Binding") && !e.getValue().startsWith("android"))
-                b.append("    ").append(f).append(" = ").append(e.getValue()).append(".bind(rootView.findViewById(").append(idRef).append('.').append(e.getKey()).append("));\n");
+                b.append("    ").append(f).append(" = ").append(e.getValue()).append(".bind(rootView.findViewById(R.id.").append(e.getKey()).append("));\n");
             else
-                b.append("    ").append(f).append(" = rootView.findViewById(").append(idRef).append('.').append(e.getKey()).append(");\n");
+                b.append("    ").append(f).append(" = rootView.findViewById(R.id.").append(e.getKey()).append(");\n");
         }
         b.append("  }\n\n  @Override\n  public ").append(rootType).append(" getRoot() {\n    return rootView;\n  }\n\n")
                 .append("  public static ").append(cls).append(" inflate(LayoutInflater inflater) {\n    return inflate(inflater, null, false);\n  }\n\n")
                 .append("  public static ").append(cls).append(" inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {\n")
-                .append("    View root = inflater.inflate(").append(layoutRef).append('.').append(layout).append(", parent, false);\n")
+                .append("    View root = inflater.inflate(R.layout.").append(layout).append(", parent, false);\n")
                 .append("    if (attachToParent) parent.addView(root);\n    return bind(root);\n  }\n\n")
                 .append("  public static ").append(cls).append(" bind(View rootView) {\n    return new ").append(cls).append("((").append(rootType).append(") rootView);\n  }\n}\n");
         Path out = pkgDir.resolve("databinding").resolve(cls + ".java");
         Files.createDirectories(out.getParent());
         Files.writeString(out, b.toString());
-        System.out.println("Bindings: " + out + " (" + fields.size() + " views)");
+        System.out.println("Bindings: " + out + " (" + ids.size() + " views)");
     }
 }

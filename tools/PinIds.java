@@ -35,7 +35,7 @@ public class PinIds {
                 if (name.equals("public.xml") || name.equals("ids_pinned.xml")) continue;
                 String base = name.replaceAll("\\..*$", "");
                 String type = folder.replaceAll("-.*$", "");
-                if (!type.equals("values")) declared.computeIfAbsent(type.equals("mipmap") ? "mipmap" : type, k -> new TreeSet<>()).add(base);
+                if (!type.equals("values")) declared.computeIfAbsent(type, k -> new TreeSet<>()).add(base);
                 if (!name.endsWith(".xml")) continue;
                 String x = Files.readString(f);
                 for (Matcher m = newId.matcher(x); m.find(); ) declared.computeIfAbsent("id", k -> new TreeSet<>()).add(m.group(1));

@@ -129,9 +129,12 @@ class StandInServer(port: Int = DEFAULT_PORT, private val clock: Clock = Clock.s
         }
     }
 
+    /** Milliseconds the claimed mystery task has left; 0 when none runs. */
+    private fun mysteryLeft(user: User): Long =
+        if (user.mysteryStart == 0L) 0L else max(0L, user.mysteryStart + MYSTERY_MILLIS - clock.millis())
+
     private fun mystery(user: User): Map<String, Any> {
-        val left = if (user.mysteryStart == 0L) 0L
-        else max(0L, user.mysteryStart + MYSTERY_MILLIS - clock.millis())
+        val left = mysteryLeft(user)
         return mapOf(
             "show" to !user.mysteryPaid,
             "cash" to MYSTERY_CASH,
@@ -262,7 +265,7 @@ class StandInServer(port: Int = DEFAULT_PORT, private val clock: Clock = Clock.s
             mapOf("cash" to yuan(tier.cents))
         }
         "points.mystery.task" -> {
-            val running = user.mysteryStart != 0L && clock.millis() < user.mysteryStart + MYSTERY_MILLIS
+            val running = mysteryLeft(user) > 0
             if (p.bool("claim") && !running && !user.mysteryPaid) {
                 user.mysteryStart = clock.millis()
                 user.mysteryAnswers = 0

@@ -1,7 +1,6 @@
 package repository
 
-import com.inland.clibrary.net.okcore.catchError
-import com.inland.clibrary.net.okcore.okhttpFlowRequest
+import com.inland.clibrary.net.okcore.serverCall
 import com.renrora.mine.entity.DupeWithDrawResultEntity
 import com.renrora.mine.entity.MysteryTask
 import com.renrora.mine.entity.RealWithdrawListEntity
@@ -39,7 +38,5 @@ object WithDrawRepository {
 
     private suspend fun <T> request(method: String, clazz: Class<T>, body: KeyModel, success: (T) -> Unit,
                                     error: (String) -> Unit) =
-        okhttpFlowRequest(method, clazz, body) { error(it.error) }
-            .catchError { error(message.orEmpty()) }
-            .collect { success(it) }
+        serverCall(method, body.params, clazz, success) { error(it.error) }
 }

@@ -2,7 +2,12 @@ package testing
 
 import android.app.Application
 import android.os.Looper
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.inland.clibrary.net.okcore.ApiClient
+import com.inland.clibrary.net.model.response.PointsPrivewResponse
 import com.inland.clibrary.net.okcore.ApiRequestService
 import com.rallevio.tt.ui.FAds
 import com.tencent.mmkv.MMKV
@@ -45,6 +50,21 @@ fun idleUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {
         Thread.sleep(2)
     }
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Adds the fragment to the activity's content, at once. */
+fun FragmentActivity.host(fragment: Fragment) =
+    supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+/** The dialog of type T this manager shows, if any. */
+inline fun <reified T : DialogFragment> FragmentManager.shown() =
+    fragments.filterIsInstance<T>().firstOrNull { it.dialog?.isShowing == true }
+
+/** The user's balances as the server has them now. */
+fun serverPreview(): PointsPrivewResponse {
+    var preview: PointsPrivewResponse? = null
+    onMain { ApiRequestService.INSTANCES.goldsConnector.fetchGoldsPreview({ preview = it }, {}) }
+    return preview!!
 }
 
 /** Runs a suspending call on the main thread, as the app's screens do, and waits for it to end. */

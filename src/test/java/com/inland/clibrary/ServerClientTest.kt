@@ -6,7 +6,6 @@ import com.inland.clibrary.bi.core.cache.isNormalVariant
 import com.inland.clibrary.net.model.response.BubbleResponse
 import com.inland.clibrary.net.model.response.CheckUserSafeResponse
 import com.inland.clibrary.net.model.response.ExtractRecordResponse
-import com.inland.clibrary.net.model.response.PointsPrivewResponse
 import com.inland.clibrary.net.model.response.SignListResponse
 import com.inland.clibrary.net.okcore.ApiRequestService
 import org.junit.After
@@ -19,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.StandInServer
+import testing.serverPreview
 import testing.idleUntil
 import testing.onMain
 import testing.startBackend
@@ -41,12 +41,6 @@ class ServerClientTest {
         var list: SignListResponse? = null
         onMain { api.signConnector.signList({ list = it }, {}) }
         return list!!
-    }
-
-    private fun preview(): PointsPrivewResponse {
-        var preview: PointsPrivewResponse? = null
-        onMain { api.goldsConnector.fetchGoldsPreview({ preview = it }, {}) }
-        return preview!!
     }
 
     private fun reward(ecpm: Int, reqId: String): BubbleResponse? {
@@ -74,11 +68,11 @@ class ServerClientTest {
     @Test
     fun aRewardRaisesThePreviewOncePerAdView() {
         val bubble = reward(100, "req-1")!!
-        val preview = preview()
+        val preview = serverPreview()
         assertEquals(bubble.pointsBubble.falsePoints, preview.totalPoints)
         assertEquals(bubble.pointsBubble.points, preview.redEnvelopes)
         assertNull("the same ad view pays once", reward(100, "req-1"))
-        assertEquals(preview, preview())
+        assertEquals(preview, serverPreview())
     }
 
     @Test
@@ -88,11 +82,11 @@ class ServerClientTest {
         assertEquals("满0.3元即可提现", error)
 
         reward(200, "req-2")
-        val cash = preview().totalCash
+        val cash = serverPreview().totalCash
         var paid: String? = null
         onMain { api.cashConnector.withdraw("open-1", { paid = it.cash }, {}) }
         assertEquals(String.format("%.2f", cash), paid)
-        assertEquals(0, preview().redEnvelopes)
+        assertEquals(0, serverPreview().redEnvelopes)
         var history: List<ExtractRecordResponse> = emptyList()
         onMain { api.cashConnector.fetchExtractCashHistory({ history = it }, {}) }
         assertEquals(listOf(paid), history.map { it.cash })

@@ -3,7 +3,6 @@ package com.module.jibumain
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import com.inland.clibrary.bi.core.cache.saveRwardPlayNumber
 import com.inland.clibrary.net.okcore.ApiRequestService
@@ -22,6 +21,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
+import testing.shown
+import testing.host
+import testing.serverPreview
 import testing.idleUntil
 import testing.onMain
 import testing.startConfigured
@@ -38,7 +40,7 @@ class HomeTabTest {
         server = startConfigured(app)
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         fragment = JibuMainFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        activity.host(fragment)
         idleUntil { fragment.view?.findViewById<View>(R.id.task_layout) != null }
         PlayFadsVideoDelegate.INSTANCES.lastTime = 0
     }
@@ -48,27 +50,22 @@ class HomeTabTest {
 
     private fun text(id: Int) = fragment.requireView().findViewById<TextView>(id).text.toString()
 
-    private inline fun <reified T : DialogFragment> shown(manager: androidx.fragment.app.FragmentManager) =
-        manager.fragments.filterIsInstance<T>().firstOrNull { it.dialog?.isShowing == true }
-
     @Test
     fun aRewardButtonPlaysAVideoShowsTheRewardAndRaisesTheBalance() {
         UserInfoChangeDelegate.getGoldsPreview()
         idleUntil { text(R.id.tv_gold_money) == "0" && text(R.id.tv_red_money) == "¥0.0" }
         fragment.requireView().findViewById<View>(R.id.btn_gold).performClick()
-        idleUntil { shown<ReceiveRedPacketDialog>(fragment.childFragmentManager) != null }
+        idleUntil { fragment.childFragmentManager.shown<ReceiveRedPacketDialog>() != null }
         idleUntil { text(R.id.tv_gold_money) != "0" }
-        var cash = 0.0
-        onMain { ApiRequestService.INSTANCES.goldsConnector.fetchGoldsPreview({ cash = it.totalCash }, {}) }
-        assertEquals("¥$cash", text(R.id.tv_red_money))
+        assertEquals("¥${serverPreview().totalCash}", text(R.id.tv_red_money))
     }
 
     @Test
     fun aTierNotYetReachedShowsItsTipAndAClaimedTierWaitsForTomorrow() {
         fragment.requireView().findViewById<View>(R.id.iv_red_packet1).performClick()
-        idleUntil { shown<TipsDialog>(activity.supportFragmentManager) != null }
-        assertEquals("请观看5个激励视频,即可提升今日收益率", shown<TipsDialog>(activity.supportFragmentManager)!!.arguments!!.getString("contentKey"))
-        shown<TipsDialog>(activity.supportFragmentManager)!!.dismiss()
+        idleUntil { activity.supportFragmentManager.shown<TipsDialog>() != null }
+        assertEquals("请观看5个激励视频,即可提升今日收益率", activity.supportFragmentManager.shown<TipsDialog>()!!.arguments!!.getString("contentKey"))
+        activity.supportFragmentManager.shown<TipsDialog>()!!.dismiss()
 
         onMain {
             val rewarded = ApiRequestService.INSTANCES.rewardedConnector
@@ -76,15 +73,15 @@ class HomeTabTest {
             rewarded.queryRewardAllow({ saveRwardPlayNumber(it.recordValue) })
         }
         fragment.requireView().findViewById<View>(R.id.iv_red_packet1).performClick()
-        idleUntil { shown<ReceiveRedPacketDialog>(activity.supportFragmentManager)?.view != null }
-        val packet = shown<ReceiveRedPacketDialog>(activity.supportFragmentManager)!!.requireView()
+        idleUntil { activity.supportFragmentManager.shown<ReceiveRedPacketDialog>()?.view != null }
+        val packet = activity.supportFragmentManager.shown<ReceiveRedPacketDialog>()!!.requireView()
         packet.findViewById<View>(R.id.state_packet).findViewById<View>(R.id.main_content).performClick()
         idleUntil { packet.findViewById<View>(R.id.state_receive).visibility == View.VISIBLE }
         packet.findViewById<View>(R.id.txt_give_up).performClick()
         idleUntil { text(R.id.tv_red_packet1) == "已领取" }
         fragment.requireView().findViewById<View>(R.id.iv_red_packet1).performClick()
-        idleUntil { shown<TipsDialog>(activity.supportFragmentManager) != null }
-        assertEquals("明日可再继续领取", shown<TipsDialog>(activity.supportFragmentManager)!!.arguments!!.getString("contentKey"))
+        idleUntil { activity.supportFragmentManager.shown<TipsDialog>() != null }
+        assertEquals("明日可再继续领取", activity.supportFragmentManager.shown<TipsDialog>()!!.arguments!!.getString("contentKey"))
     }
 
     @Test

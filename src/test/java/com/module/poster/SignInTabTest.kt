@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.StandInServer
+import testing.host
 import testing.idleUntil
 import testing.onMain
 import testing.startConfigured
@@ -45,7 +46,7 @@ class SignInTabTest {
     @Test
     fun signingInOnTheClaimableDayChecksItAndRaisesTheDaysOnTheServer() {
         val fragment = PosterFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        activity.host(fragment)
         val strip = { fragment.requireView().findViewById<RecyclerView>(R.id.header_recyclerview) }
         val status = { day: Int -> strip().findViewHolderForAdapterPosition(day)?.itemView?.findViewById<TextView>(R.id.tv_status)?.text?.toString() }
         idleUntil { status(1) == "待领取" }

@@ -7,9 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.inland.clibrary.bi.core.cache.rewardPlayNumber
 import com.inland.clibrary.bi.core.cache.saveTodyCanPlayReward
-import com.inland.clibrary.net.okcore.ApiRequestService
 import com.rallevio.tt.interstitial.EventQueuePeeker
-import com.rallevio.tt.ui.FAds
 import com.rallevio.tt.ui.FAdsInterstitialFull
 import com.rallevio.tt.ui.FAdsInterstitialFullListener
 import com.rallevio.tt.ui.FAdsNative
@@ -27,8 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
+import testing.startConfigured
 import testing.idleUntil
-import testing.startBackend
 
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
@@ -39,11 +37,7 @@ class AdsTest {
     @Before
     fun start() {
         val app = ApplicationProvider.getApplicationContext<com.tornebex.cd.MainApplication>()
-        server = startBackend(app)
-        FAds.Builder(app).setAds("YOUR_ADS_ID").setChannel("official").setLog(false).build()
-        var configured = false
-        ApiRequestService.INSTANCES.userConnector.fetchConfig(false, app, { configured = true }, {})
-        idleUntil { configured }
+        server = startConfigured(app)
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         delegate.lastTime = 0
     }

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
-import com.inland.clibrary.net.okcore.ApiRequestService
 import com.utils.library.widget.dialogPop.ReceiveRedPacketDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,8 +17,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testing.host
+import testing.serverPreview
 import testing.idleUntil
-import testing.onMain
 import testing.startConfigured
 import java.time.Duration
 
@@ -32,7 +32,7 @@ class VideoTabTest {
     fun start() {
         server = startConfigured(ApplicationProvider.getApplicationContext<com.tornebex.cd.MainApplication>())
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, CSJVideoFragment()).commitNow()
+        activity.host(CSJVideoFragment())
     }
 
     @After
@@ -53,8 +53,6 @@ class VideoTabTest {
     fun aFullRingPlaysTheVideoAndShowsTheServersReward() {
         repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
         idleUntil(30_000) { activity.supportFragmentManager.fragments.any { it is ReceiveRedPacketDialog } }
-        var red = 0
-        onMain { ApiRequestService.INSTANCES.goldsConnector.fetchGoldsPreview({ red = it.redEnvelopes }, {}) }
-        assertEquals(true, red > 0)
+        assertEquals(true, serverPreview().redEnvelopes > 0)
     }
 }

@@ -6,7 +6,6 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.inland.clibrary.net.okcore.ApiRequestService
 import com.inland.envelop_group.R
 import com.utils.library.delegate.PlayFadsVideoDelegate
 import com.utils.library.widget.dialogPop.ReceiveRedPacketDialog
@@ -20,8 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testing.host
+import testing.serverPreview
 import testing.idleUntil
-import testing.onMain
 import testing.startConfigured
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +42,7 @@ class EnvelopGroupTest {
     fun claimingAnEnvelopeRaisesTheBalanceOnTheServerAndMarksTheEnvelope() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = EnvelopGroupFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        activity.host(fragment)
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.envelop_list)
         idleUntil { list.findViewHolderForAdapterPosition(0) != null }
         assertEquals(8, list.adapter!!.itemCount)
@@ -57,8 +57,6 @@ class EnvelopGroupTest {
         dialog()!!.requireView().findViewById<View>(R.id.txt_give_up).performClick()
         idleUntil { icon() == R.mipmap.icon_clicked_envelop_group }
 
-        var points = 0
-        onMain { ApiRequestService.INSTANCES.goldsConnector.fetchGoldsPreview({ points = it.totalPoints }, {}) }
-        assertTrue(points > 0)
+        assertTrue(serverPreview().totalPoints > 0)
     }
 }

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.inland.clibrary.bi.core.cache.saveTodyCanPlayReward
-import com.inland.clibrary.net.okcore.ApiRequestService
 import com.renrora.lucky.fragment.LuckyDrawNewFragment
 import com.utils.library.delegate.PlayFadsVideoDelegate
 import com.utils.library.widget.dialogPop.ReceiveRedPacketDialog
@@ -20,8 +19,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
+import testing.host
+import testing.serverPreview
 import testing.idleUntil
-import testing.onMain
 import testing.startConfigured
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +35,7 @@ class LuckyDrawTest {
         server = startConfigured(app)
         PlayFadsVideoDelegate.INSTANCES.lastTime = 0
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, LuckyDrawNewFragment()).commitNow()
+        activity.host(LuckyDrawNewFragment())
     }
 
     @After
@@ -49,9 +49,7 @@ class LuckyDrawTest {
     fun aSpinAfterTheVideoStopsOnTheServersPrizeAndShowsIt() {
         spin()
         idleUntil(30_000) { prize() != null }
-        var red = 0
-        onMain { ApiRequestService.INSTANCES.goldsConnector.fetchGoldsPreview({ red = it.redEnvelopes }, {}) }
-        assertTrue(red > 0)
+        assertTrue(serverPreview().redEnvelopes > 0)
     }
 
     @Test

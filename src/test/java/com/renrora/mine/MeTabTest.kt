@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.inland.clibrary.net.okcore.ApiRequestService
@@ -32,6 +31,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import repository.WithDrawRepository
 import server.StandInServer
+import testing.shown
+import testing.host
 import testing.idleUntil
 import testing.onMain
 import testing.startBackend
@@ -57,10 +58,12 @@ class MeTabTest {
         if (signedIn) UserInfoChangeDelegate.saveLoginInfo(UserInfo(openid = "wx_test"))
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         fragment = MineFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        activity.host(fragment)
         UserInfoChangeDelegate.getGoldsPreview()
         idleUntil { text(R.id.tv_real_money) == "0.00元" }
     }
+
+    private val dialogs get() = activity.supportFragmentManager
 
     private fun view(id: Int): View = fragment.requireView().findViewById<View>(id)!!
 
@@ -73,9 +76,6 @@ class MeTabTest {
         idleUntil { grid().adapter!!.itemCount == 4 && grid().findViewHolderForAdapterPosition(position) != null }
         return grid().findViewHolderForAdapterPosition(position)!!.itemView
     }
-
-    private inline fun <reified T : DialogFragment> shown() =
-        activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.dialog?.isShowing == true }
 
     private fun earnGold(ecpm: Int, reqId: String) = onMain {
         ApiRequestService.INSTANCES.bubbleConnector.takeBubble(null, ecpm, "test", reqId, true, true, {}, {})
@@ -98,15 +98,15 @@ class MeTabTest {
         open(signedIn = true)
         cell(1).performClick()
         view(R.id.btn_dupe_with_draw).performClick()
-        idleUntil { shown<RedPacketShortage>() != null }
-        shown<RedPacketShortage>()!!.dismiss()
+        idleUntil { dialogs.shown<RedPacketShortage>() != null }
+        dialogs.shown<RedPacketShortage>()!!.dismiss()
 
         earnGold(ecpm = 2000, reqId = "r1")
         UserInfoChangeDelegate.getGoldsPreview()
         idleUntil { text(R.id.tv_real_money) == "0.40元" }
         view(R.id.btn_dupe_with_draw).performClick()
-        idleUntil { shown<WithdrawSuccessDialog>() != null }
-        assertEquals("0.3元", shown<WithdrawSuccessDialog>()!!.requireView().findViewById<TextView>(R.id.tv_with_draw_num).text)
+        idleUntil { dialogs.shown<WithdrawSuccessDialog>() != null }
+        assertEquals("0.3元", dialogs.shown<WithdrawSuccessDialog>()!!.requireView().findViewById<TextView>(R.id.tv_with_draw_num).text)
         idleUntil { text(R.id.tv_real_money) == "0.10元" }
     }
 
@@ -116,7 +116,7 @@ class MeTabTest {
         earnGold(ecpm = 2000, reqId = "r2")
         onMain { WithDrawRepository.fetchDupeWithDraw({}, {}, KeyModel().of("taskId", 21)) }
         view(R.id.iv_record).performClick()
-        idleUntil { shown<MineExtractListDialog>()?.view?.findViewById<RecyclerView>(R.id.recyclerview)?.adapter?.itemCount == 1 }
+        idleUntil { dialogs.shown<MineExtractListDialog>()?.view?.findViewById<RecyclerView>(R.id.recyclerview)?.adapter?.itemCount == 1 }
     }
 
     @Test
@@ -124,8 +124,8 @@ class MeTabTest {
         open(signedIn = true)
         cell(0).performClick()
         view(R.id.btn_dupe_with_draw).performClick()
-        idleUntil { shown<MysteryDialog>()?.view?.findViewById<TextView>(R.id.action_button)?.text == "领取任务" }
-        shown<MysteryDialog>()!!.requireView().findViewById<View>(R.id.action_button).performClick()
+        idleUntil { dialogs.shown<MysteryDialog>()?.view?.findViewById<TextView>(R.id.action_button)?.text == "领取任务" }
+        dialogs.shown<MysteryDialog>()!!.requireView().findViewById<View>(R.id.action_button).performClick()
         idleUntil { (cell(0).findViewById<TextView>(R.id.tv_task_explain).text).startsWith("01:59") }
         val before = cell(0).findViewById<TextView>(R.id.tv_task_explain).text.toString()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.StandInServer
+import testing.host
 import testing.idleUntil
 import testing.startConfigured
 
@@ -34,7 +35,7 @@ class AnswerVideoTest {
     fun aRightAnswerCountsTowardTodaysTotal() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = VideoFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        activity.host(fragment)
         val list = fragment.requireView().findViewById<RecyclerView>(com.tornebex.cd.R.id.video_recyclerview)
         val question = { list.getChildAt(0)?.findViewById<View>(com.tornebex.cd.R.id.question_layout) }
         idleUntil { question()?.visibility == View.VISIBLE }

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.StandInServer
+import testing.host
 import testing.idleUntil
 import testing.onMain
 import testing.startBackend
@@ -76,7 +77,7 @@ class BaseLibraryTest {
         assertEquals("activity", (activity.binding.root as TextView).text)
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = BalanceFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        host.host(fragment)
         assertTrue(fragment.view is TextView)
 
         var refreshed = false

@@ -7,12 +7,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.bytedance.msdk.api.v2.ad.GMBaseAd;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class GMMediationAdSdk {
-    static final long ANSWER_MILLIS = 300;
-
     private static boolean configLoaded;
     private static final List<GMSettingConfigCallback> callbacks = new ArrayList<>();
 
@@ -22,7 +22,7 @@ public class GMMediationAdSdk {
             List<GMSettingConfigCallback> waiting = new ArrayList<>(callbacks);
             callbacks.clear();
             for (GMSettingConfigCallback callback : waiting) callback.configLoad();
-        }, ANSWER_MILLIS);
+        }, GMBaseAd.ANSWER_MILLIS);
     }
 
     public static boolean configLoadSuccess() {

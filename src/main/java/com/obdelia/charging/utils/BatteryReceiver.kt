@@ -22,6 +22,7 @@ class BatteryReceiver {
 
     private var context: Context? = null
     private var callback: BatteryCallback? = null
+    private var owner: LifecycleOwner? = null
 
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -46,6 +47,8 @@ class BatteryReceiver {
         this.context = context
         this.callback = callback
         context.registerReceiver(receiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
+        if (owner === this.owner) return
+        this.owner = owner
         owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY) unregister()
         })

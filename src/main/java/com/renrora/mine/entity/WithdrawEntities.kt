@@ -1,14 +1,19 @@
 package com.renrora.mine.entity
 
+/** A withdrawal tier that a list shows as selected (state 1) or not (0). */
+interface Selectable {
+    var state: Int
+}
+
 /** A gold withdrawal tier; taskId -101 is the mystery task's cell. */
 data class DupeWithDrawsItemEntity(
     val taskId: Int = 0,
     val points: Int = 0,
     val taskName: String = "",
     val taskExplain: String = "",
-    var state: Int = 0,
+    override var state: Int = 0,
     var remainTime: Long = 0
-)
+) : Selectable
 
 /** A red-envelope withdrawal tier: points red envelopes are paid out, remainCount times more. */
 data class RealWithdrawItemEntity(
@@ -18,8 +23,8 @@ data class RealWithdrawItemEntity(
     val taskName: String = "",
     val taskExplain: String = "",
     val watchAdNum: Int = 0,
-    var state: Int = 0
-)
+    override var state: Int = 0
+) : Selectable
 
 data class RealWithdrawListEntity(val taskList: List<RealWithdrawItemEntity> = emptyList())
 

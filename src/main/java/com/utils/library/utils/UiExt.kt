@@ -79,29 +79,28 @@ fun Context.navigationOtherActivity(event: ActivityJumpEvent, title: String) {
     navigation.navigationOtherActivitys(CBApplication.sInstance.adsActivity ?: this, event, title)
 }
 
-/** Each view keeps its own time: a second click within 1.5 s only shows a toast. */
-fun View.setOnThrottleClick(action: (View) -> Unit) {
-    var last = 0L
-    setOnClickListener {
+/** A click's time: a second click within 1.5 s of the last that ran only shows a toast. */
+private class Throttle {
+    private var last = 0L
+
+    fun run(context: Context, action: () -> Unit) {
         val now = System.currentTimeMillis()
         if (now - last > THROTTLE_MILLIS) {
             last = now
-            action(it)
+            action()
         } else {
             ToastUtils.showToast(context, "请勿频繁操作")
         }
     }
 }
 
+/** Each view keeps its own time. */
+fun View.setOnThrottleClick(action: (View) -> Unit) {
+    val throttle = Throttle()
+    setOnClickListener { view -> throttle.run(context) { action(view) } }
+}
+
 fun CRecyclerViewLayout.setOnThrottleItemClick(action: (parent: CRecyclerViewLayout, view: View, position: Int) -> Unit) {
-    var last = 0L
-    setOnItemClickListener { _, view, position ->
-        val now = System.currentTimeMillis()
-        if (now - last > THROTTLE_MILLIS) {
-            last = now
-            action(this, view, position)
-        } else {
-            ToastUtils.showToast(context, "请勿频繁操作")
-        }
-    }
+    val throttle = Throttle()
+    setOnItemClickListener { _, view, position -> throttle.run(context) { action(this, view, position) } }
 }

@@ -3,7 +3,6 @@ package com.utils.library.widget
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
-import com.inland.clibrary.net.model.response.PointsPrivewResponse
 import com.inland.clibrary.net.okcore.ApiRequestService
 import com.utils.library.R
 import com.utils.library.delegate.PlayFadsVideoDelegate
@@ -22,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
+import testing.serverPreview
 import testing.idleUntil
 import testing.onMain
 import testing.startConfigured
@@ -44,12 +44,6 @@ class SharedDialogsTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun preview(): PointsPrivewResponse {
-        var preview: PointsPrivewResponse? = null
-        onMain { ApiRequestService.INSTANCES.goldsConnector.fetchGoldsPreview({ preview = it }, {}) }
-        return preview!!
-    }
 
     private fun openRedPacket(onClosed: (Boolean, Int) -> Unit): ReceiveRedPacketDialog {
         val dialog = ReceiveRedPacketDialog()
@@ -77,7 +71,7 @@ class SharedDialogsTest {
         receive.findViewById<View>(R.id.btn_get).performClick()
         idleUntil { closed != null }
         assertEquals(true to 1, closed)
-        assertEquals(total, preview().totalPoints)
+        assertEquals(total, serverPreview().totalPoints)
     }
 
     @Test
@@ -87,7 +81,7 @@ class SharedDialogsTest {
         dialog.requireView().findViewById<View>(R.id.txt_give_up).performClick()
         idleUntil { closed != null }
         assertEquals(true to 0, closed)
-        assertTrue(preview().totalPoints > 0)
+        assertTrue(serverPreview().totalPoints > 0)
     }
 
     @Test
@@ -106,7 +100,7 @@ class SharedDialogsTest {
         val tip = { dialog.requireView().findViewById<View>(R.id.state_success).findViewById<TextView>(R.id.receive_tip) }
         idleUntil { tip().text.isNotEmpty() }
         assertEquals("提现0.40元成功", tip().text)
-        assertEquals(0, preview().redEnvelopes)
+        assertEquals(0, serverPreview().redEnvelopes)
     }
 
     @Test

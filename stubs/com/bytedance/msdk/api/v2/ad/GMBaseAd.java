@@ -65,16 +65,22 @@ public abstract class GMBaseAd {
     /** A full-screen placeholder for an ad that covers the activity. */
     protected static Dialog showScreen(Activity activity, String label) {
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        TextView view = new TextView(activity);
-        view.setText(label);
-        view.setTextColor(Color.WHITE);
-        view.setTextSize(24);
-        view.setGravity(Gravity.CENTER);
-        view.setBackgroundColor(Color.rgb(40, 40, 90));
+        TextView view = placeholder(activity, label, 24, Color.rgb(40, 40, 90));
         dialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         dialog.setCancelable(false);
         dialog.show();
         return dialog;
+    }
+
+    /** The placeholder's face: its label in white on a plain colour. */
+    protected static TextView placeholder(Context context, String label, int textSp, int background) {
+        TextView view = new TextView(context);
+        view.setText(label);
+        view.setTextColor(Color.WHITE);
+        view.setTextSize(textSp);
+        view.setGravity(Gravity.CENTER);
+        view.setBackgroundColor(background);
+        return view;
     }
 
     private GMAdEcpmInfo ecpmInfo() {

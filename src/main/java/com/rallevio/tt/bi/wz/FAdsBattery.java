@@ -2,6 +2,7 @@ package com.rallevio.tt.bi.wz;
 
 import android.content.Context;
 import android.os.BatteryManager;
+import android.os.Build;
 
 import com.rallevio.tt.bi.track.AdEvents;
 
@@ -12,6 +13,6 @@ public class FAdsBattery {
         if (battery == null) return;
         AdEvents.send("wz_battery", 
                 "level", battery.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY),
-                "charging", battery.isCharging());
+                "charging", Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && battery.isCharging());
     }
 }

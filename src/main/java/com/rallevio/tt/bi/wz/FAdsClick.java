@@ -18,7 +18,8 @@ public class FAdsClick {
     public static void report(Context context, String placementId) {
         int count;
         synchronized (FAdsClick.class) {
-            count = clicks.getOrDefault(placementId, 0) + 1;
+            Integer before = clicks.get(placementId);
+            count = (before == null ? 0 : before) + 1;
             clicks.put(placementId, count);
         }
         AdEvents.send("wz_click", "placementId", String.valueOf(placementId), "clicks", count);

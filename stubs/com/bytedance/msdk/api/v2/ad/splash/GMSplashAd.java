@@ -4,7 +4,6 @@ package com.bytedance.msdk.api.v2.ad.splash;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -32,12 +31,7 @@ public class GMSplashAd extends GMBaseAd {
             if (l != null) l.onAdShowFail(new AdError(20002, "splash ad not ready"));
             return;
         }
-        TextView ad = new TextView(container.getContext());
-        ad.setText("开屏广告");
-        ad.setTextColor(Color.WHITE);
-        ad.setTextSize(28);
-        ad.setGravity(Gravity.CENTER);
-        ad.setBackgroundColor(Color.rgb(40, 90, 60));
+        TextView ad = placeholder(container.getContext(), "开屏广告", 28, Color.rgb(40, 90, 60));
         container.addView(ad, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (l != null) l.onAdShow();
         later(() -> {

@@ -3,7 +3,7 @@ package com.inland.clibrary.bi.core.cache
 import android.content.pm.PackageManager
 import app.brirelor.KvStore
 import com.inland.clibrary.net.okcore.ApiClient
-import org.json.JSONObject
+import com.utils.library.delegate.UserInfoChangeDelegate
 
 // What the client keeps of the server's answers and of this install, in KvStore.
 
@@ -14,19 +14,15 @@ private const val KEY_USER_LEVEL = "cache_user_level"
 private const val KEY_REWARD_PLAY_NUMBER = "cache_reward_play_number"
 private const val KEY_CAN_PLAY_REWARD = "cache_can_play_reward"
 
-/** Where UserInfoChangeDelegate keeps the signed-in user, so both read one login. */
-private const val KEY_LOGIN_INFO = "LOGIN_INFO_JSON"
-
 /** The variant of the app's config under which withdrawals go straight on after a login. */
 private const val NORMAL_VARIANT = "normal"
 
 /** The chat app's id for this app. */
 val cacheWxId: String = "YOUR_WX_APP_ID"
 
-/** The signed-in user's chat-app open id; null when nobody is signed in. */
+/** The signed-in user's chat-app open id, as UserInfoChangeDelegate keeps the login; null when nobody is signed in. */
 val cacheWxOpenId: String?
-    get() = KvStore.instance.getString(KEY_LOGIN_INFO).takeIf { it.isNotEmpty() }
-        ?.let { JSONObject(it).optString("openid") }
+    get() = UserInfoChangeDelegate.getUserLoginInfo()?.openid
 
 val packageName: String
     get() = ApiClient.context.packageName
