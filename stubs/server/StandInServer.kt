@@ -1,7 +1,8 @@
 // Stand-in for the app's backend, which can't be had here: a small HTTP server that answers the
 // calls the client makes (POST /api with {method, params}, answered by {code, msg, data}) and keeps
 // each user's state in memory, keyed by the X-Device-Id header. Every answer is worked out from that
-// state and the request. It also serves /files/... (notice downloads, feed videos) from memory.
+// state and the request. It also serves /files/... (notice downloads, feed videos) from memory, and
+// answers every picture path (.png) with a plain one-colour image.
 // Start it with `main` (port argument, default 8787) or in-process with StandInServer(0).start().
 package server
 
@@ -9,6 +10,9 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.time.Clock
@@ -16,6 +20,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.UUID
+import javax.imageio.ImageIO
 import kotlin.math.max
 
 class StandInServer(port: Int = DEFAULT_PORT, private val clock: Clock = Clock.systemDefaultZone()) {
@@ -56,14 +61,22 @@ class StandInServer(port: Int = DEFAULT_PORT, private val clock: Clock = Clock.s
     fun start(): StandInServer {
         http.createContext("/api") { exchange -> answerApi(exchange) }
         http.createContext("/files/") { exchange ->
+            val path = exchange.requestURI.path
             exchange.sendResponseHeaders(200, 0)
-            exchange.responseBody.use { it.write("stand-in file ${exchange.requestURI.path}".toByteArray()) }
+            exchange.responseBody.use { it.write(if (path.endsWith(".png")) picture else "stand-in file $path".toByteArray()) }
         }
         http.start()
         return this
     }
 
     fun stop() = http.stop(0)
+
+    // Every picture path is answered with the same small plain image, one solid colour.
+    private val picture: ByteArray by lazy {
+        val image = BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().run { color = Color(0xFFB300); fillRect(0, 0, 96, 96); dispose() }
+        ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+    }
 
     private fun answerApi(exchange: HttpExchange) {
         val answer = JsonObject()

@@ -1,6 +1,7 @@
 // Stand-in for the short-video content SDK (com.bytedance.sdk.dp), a content service that can't be had here:
 // the draw feed, a vertical pager of numbered pages (a new page each time the last one is reached) that
-// reports each page it settles on to the listener of its params.
+// reports each page it settles on to the listener of its params. Like a full-screen feed it takes all the
+// room its container offers, also inside a wrap_content container, and pages on a vertical drag.
 package com.bytedance.sdk.dp;
 
 import android.graphics.Color;
@@ -9,6 +10,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -86,7 +88,20 @@ final class DrawFeed implements IDPWidget {
                     if (params.listener != null) params.listener.onDPPageChange(position, Collections.emptyMap());
                 }
             });
-            return pager;
+            FrameLayout feed = new FrameLayout(inflater.getContext()) {
+                @Override
+                protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+                    super.onMeasure(fill(widthMeasureSpec), fill(heightMeasureSpec));
+                }
+            };
+            feed.addView(pager, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            return feed;
+        }
+
+        private static int fill(int measureSpec) {
+            return View.MeasureSpec.getMode(measureSpec) == View.MeasureSpec.AT_MOST
+                    ? View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.getSize(measureSpec), View.MeasureSpec.EXACTLY)
+                    : measureSpec;
         }
     }
 }

@@ -560,7 +560,7 @@ class MineFragment : AbstractBaseFragment<FragmentMineBinding, MineFragmentViewM
         override fun onDisMissCallBack(receiverRed: Boolean, code: Int) {
         }
       }, bubbleResponse)
-      show(parentFragmentManager, "LuckyDrawNewFragment")
+      show(this@MineFragment.parentFragmentManager, "LuckyDrawNewFragment")
     }
   }
 

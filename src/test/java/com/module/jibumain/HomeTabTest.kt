@@ -1,5 +1,6 @@
 package com.module.jibumain
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -11,14 +12,18 @@ import com.module.jibumain.widget.dialog.WalletDialog
 import com.utils.library.compose.widget.dialog.TipsDialog
 import com.utils.library.delegate.PlayFadsVideoDelegate
 import com.utils.library.delegate.UserInfoChangeDelegate
+import com.utils.library.entity.UserInfo
+import com.utils.library.widget.dialogPop.ExtractListDialog
 import com.utils.library.widget.dialogPop.ReceiveRedPacketDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import testing.shown
@@ -27,6 +32,7 @@ import testing.serverPreview
 import testing.idleUntil
 import testing.onMain
 import testing.startConfigured
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
@@ -84,16 +90,46 @@ class HomeTabTest {
         assertEquals("明日可再继续领取", activity.supportFragmentManager.shown<TipsDialog>()!!.arguments!!.getString("contentKey"))
     }
 
-    @Test
-    fun theWalletRefusesATierAboveTheBalance() {
+    private fun wallet() = activity.supportFragmentManager.fragments.filterIsInstance<WalletDialog>().firstOrNull()?.view
+
+    /** Opens the wallet from the piggy bank and taps its second row (the 0.3元 tier) once the rows are in. */
+    private fun tapTheWalletsFirstTier(total: String) {
         fragment.requireView().findViewById<View>(R.id.layout_cash_bank).performClick()
-        val list = { activity.supportFragmentManager.fragments.filterIsInstance<WalletDialog>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerview_wallet) }
-        idleUntil { list()?.adapter?.itemCount == 4 }
+        val list = { wallet()?.findViewById<RecyclerView>(R.id.recyclerview_wallet) }
+        idleUntil { list()?.adapter?.itemCount == 4 && wallet()!!.findViewById<TextView>(R.id.total_txt).text == total }
         list()!!.run {
             measure(0, 0)
             layout(0, 0, 1000, 2000)
             findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         }
+    }
+
+    @Test
+    fun theWalletRefusesATierAboveTheBalance() {
+        tapTheWalletsFirstTier(total = "0")
         assertEquals("未到提现额度", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aWalletWithdrawalShowsTheServersNewTotal() {
+        UserInfoChangeDelegate.saveLoginInfo(UserInfo(openid = "wx_test"))
+        onMain { ApiRequestService.INSTANCES.bubbleConnector.takeBubble(null, 2000, "test", "w1", true, true, {}, {}) }
+        tapTheWalletsFirstTier(total = "4000")
+        idleUntil { wallet()!!.findViewById<TextView>(R.id.total_txt).text == "1000" }
+    }
+
+    @Test
+    fun theWalletsEmptyHistoryClosesItselfWithoutItsAd() {
+        fragment.requireView().findViewById<View>(R.id.layout_cash_bank).performClick()
+        idleUntil { wallet() != null }
+        wallet()!!.findViewById<View>(R.id.txt_extract_list).performClick()
+        // The looper's clock stands still meanwhile, so the history's ad, due 100 ms after it opens,
+        // is still waiting when the empty answer closes it.
+        repeat(2000) {
+            if (ShadowToast.getTextOfLatestToast() != "暂无记录") shadowOf(Looper.getMainLooper()).idle().also { Thread.sleep(5) }
+        }
+        assertEquals("暂无记录", ShadowToast.getTextOfLatestToast())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(activity.supportFragmentManager.fragments.firstOrNull { it is ExtractListDialog })
     }
 }

@@ -75,9 +75,17 @@ class ChargingTest {
         assertEquals("电池电量已达到80%，请停止充电", posted.single().extras.getString("android.text"))
     }
 
+    /** Taps the home page's button and opens the screen it starts. */
+    private fun <T : android.app.Activity> fromHome(button: Int, screen: Class<T>): T {
+        main().findViewById<View>(button).performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(screen.name, started.component!!.className)
+        return Robolectric.buildActivity(screen, started).setup().get()
+    }
+
     @Test
     fun theFaqListsTheCataloguesQuestionsOfEachTab() {
-        val activity = Robolectric.buildActivity(PlancQuestionDetailActivity::class.java).setup().get()
+        val activity = fromHome(com.tornebex.cd.R.id.faq_button, PlancQuestionDetailActivity::class.java)
         val list = activity.findViewById<RecyclerView>(com.tornebex.cd.R.id.recyclerivew)
         activity.findViewById<View>(com.tornebex.cd.R.id.category_2).performClick()
         idle()
@@ -88,7 +96,7 @@ class ChargingTest {
 
     @Test
     fun aLifeRecordCheckInIsKept() {
-        var activity = Robolectric.buildActivity(PlancLifeRecordActivity::class.java).setup().get()
+        var activity = fromHome(com.tornebex.cd.R.id.life_record_button, PlancLifeRecordActivity::class.java)
         activity.findViewById<View>(com.tornebex.cd.R.id.icon_sleep_paunch).performClick()
         assertEquals("您已打卡1天", activity.findViewById<TextView>(com.tornebex.cd.R.id.tv_sleep_days).text)
         activity = Robolectric.buildActivity(PlancLifeRecordActivity::class.java).setup().get()

@@ -1,9 +1,10 @@
 package com.renrora.csjvideo
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
@@ -38,15 +39,25 @@ class VideoTabTest {
     @After
     fun stop() = server.stop()
 
-    private fun feed() = activity.findViewById<ViewGroup>(com.synovan.draw.R.id.news_frame).getChildAt(0) as ViewPager2?
+    private fun frame() = activity.findViewById<ViewGroup>(com.synovan.draw.R.id.news_frame)
 
-    private fun page(position: Int) =
-        ((feed()!!.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(position)?.itemView as TextView?)?.text
+    private fun feed() = (frame().getChildAt(0) as ViewGroup?)?.getChildAt(0) as ViewPager2?
 
     @Test
-    fun theTabHostsTheFeed() {
-        idleUntil { feed() != null && page(0) != null }
-        assertEquals("视频 1", page(0))
+    fun theTabsFeedFillsItsPlaceAndPagesOnADrag() {
+        idleUntil { feed()?.adapter != null }
+        val place = frame().parent as View
+        assertEquals(place.width to place.height, feed()!!.width to feed()!!.height)
+        val x = place.width / 2f
+        val at = IntArray(2).also(place::getLocationInWindow)
+        val y0 = at[1] + place.height * 0.8f
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) = activity.window.decorView.dispatchTouchEvent(
+            MotionEvent.obtain(start, start + step * 10L, action, x, y0 - step * place.height * 0.06f, 0))
+        touch(MotionEvent.ACTION_DOWN, 0)
+        (1..10).forEach { touch(MotionEvent.ACTION_MOVE, it) }
+        touch(MotionEvent.ACTION_UP, 10)
+        idleUntil { feed()!!.currentItem == 1 }
     }
 
     @Test

@@ -16,6 +16,8 @@ import com.renrora.mine.dialog.RedPacketShortage
 import com.renrora.mine.dialog.WithdrawSuccessDialog
 import com.rp.una.net.KeyModel
 import com.tornebex.cd.wxapi.WXEntryActivity
+import com.utils.library.widget.dialogPop.ReceiveRedPacketDialog
+import com.utils.library.delegate.PlayFadsVideoDelegate
 import com.utils.library.delegate.UserInfoChangeDelegate
 import com.utils.library.entity.UserInfo
 import org.junit.After
@@ -35,7 +37,8 @@ import testing.shown
 import testing.host
 import testing.idleUntil
 import testing.onMain
-import testing.startBackend
+import testing.serverPreview
+import testing.startConfigured
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,7 +51,7 @@ class MeTabTest {
     @Before
     fun start() {
         app = ApplicationProvider.getApplicationContext()
-        server = startBackend(app)
+        server = startConfigured(app)
     }
 
     @After
@@ -108,6 +111,15 @@ class MeTabTest {
         idleUntil { dialogs.shown<WithdrawSuccessDialog>() != null }
         assertEquals("0.3元", dialogs.shown<WithdrawSuccessDialog>()!!.requireView().findViewById<TextView>(R.id.tv_with_draw_num).text)
         idleUntil { text(R.id.tv_real_money) == "0.10元" }
+    }
+
+    @Test
+    fun theVideoButtonShowsTheRedPacketAndTheServerBalanceRises() {
+        PlayFadsVideoDelegate.INSTANCES.lastTime = 0
+        open(signedIn = true)
+        view(R.id.tv_real_video).performClick()
+        idleUntil(30_000) { dialogs.shown<ReceiveRedPacketDialog>() != null }
+        assertTrue(serverPreview().redEnvelopes > 0)
     }
 
     @Test

@@ -20,6 +20,10 @@ public final class PlancHomeFragmentBinding implements ViewBinding {
 
   public final android.widget.TextView helpButton;
 
+  public final android.widget.TextView faqButton;
+
+  public final android.widget.TextView lifeRecordButton;
+
   public final android.widget.TextView soundButton;
 
   public final android.widget.TextView firstTabButton;
@@ -32,6 +36,8 @@ public final class PlancHomeFragmentBinding implements ViewBinding {
     standbyTimeText = rootView.findViewById(R.id.standby_time_text);
     messageButton = rootView.findViewById(R.id.message_button);
     helpButton = rootView.findViewById(R.id.help_button);
+    faqButton = rootView.findViewById(R.id.faq_button);
+    lifeRecordButton = rootView.findViewById(R.id.life_record_button);
     soundButton = rootView.findViewById(R.id.sound_button);
     firstTabButton = rootView.findViewById(R.id.first_tab_button);
     secondTabButton = rootView.findViewById(R.id.second_tab_button);

@@ -128,6 +128,7 @@ class WalletDialog constructor(private val dismissCallback: () -> Unit = {}) :
             }
             loadWalletData()
         }
+        walletLiveData.observe(viewLifecycleOwner) { loadWalletData() }
     }
 
     private fun loadWalletData() {

@@ -11,6 +11,8 @@ import com.obdelia.charging.PlancMainActivity
 import com.obdelia.charging.databinding.PlancHomeFragmentBinding
 import com.obdelia.charging.ui.activity.HelpActivity
 import com.obdelia.charging.ui.activity.PlancBatterMessageActivity
+import com.obdelia.charging.ui.activity.PlancLifeRecordActivity
+import com.obdelia.charging.ui.activity.PlancQuestionDetailActivity
 import com.obdelia.charging.ui.activity.PlancSoundActivity
 import com.obdelia.charging.utils.BatteryReceiver
 
@@ -23,6 +25,14 @@ class PlancHomeFrament : Fragment(), View.OnClickListener {
 
     private fun onHelpClicked(view: View) {
         startActivity(Intent(context,HelpActivity::class.java))
+    }
+
+    private fun onFaqClicked(view: View) {
+        startActivity(Intent(context,PlancQuestionDetailActivity::class.java))
+    }
+
+    private fun onLifeRecordClicked(view: View) {
+        startActivity(Intent(context,PlancLifeRecordActivity::class.java))
     }
 
     /**
@@ -64,6 +74,8 @@ class PlancHomeFrament : Fragment(), View.OnClickListener {
 
         binding.messageButton.setOnClickListener(::onMessageClicked)
         binding.helpButton.setOnClickListener(::onHelpClicked)
+        binding.faqButton.setOnClickListener(::onFaqClicked)
+        binding.lifeRecordButton.setOnClickListener(::onLifeRecordClicked)
         binding.secondTabButton.setOnClickListener(::selectSecondTab)
         binding.soundButton.setOnClickListener(::onSoundClicked)
         binding.firstTabButton.setOnClickListener(::selectFirstTab)

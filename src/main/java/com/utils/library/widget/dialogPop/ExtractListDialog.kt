@@ -35,8 +35,8 @@ class ExtractListDialog : StrongBottomSheetDialog<ExtractListDialogBinding>() {
         }
         initData()
         // Queued on the root view 100 ms later, so the ad shows after createViewed returns, not
-        // during it.
-        binding.root.postDelayed({ showAds() }, 100)
+        // during it, and not once the dialog is dismissed.
+        binding.root.postDelayed({ if (isAdded) showAds() }, 100)
     }
 
     fun setButtonOkClickListener(listener: ButtonActionClickListener?) {
