@@ -13,23 +13,16 @@ class BiSdk private constructor(builder: Builder) {
 
     class Builder(private val application: Application) {
         internal var debug = false
-        internal var logEnabled = false
         internal var appId = ""
-        internal var channelAppId = ""
         internal var channel: String? = null
-        internal var configAsset = ""
 
         fun setDebug(debug: Boolean) = apply { this.debug = debug }
 
-        fun setLogEnabled(enabled: Boolean) = apply { logEnabled = enabled }
+        fun setLogEnabled(enabled: Boolean) = this
 
         fun setAppId(appId: String) = apply { this.appId = appId }
 
-        fun setChannelConfig(channelAppId: String, channel: String?, configAsset: String) = apply {
-            this.channelAppId = channelAppId
-            this.channel = channel
-            this.configAsset = configAsset
-        }
+        fun setChannelConfig(channelAppId: String, channel: String?, configAsset: String) = apply { this.channel = channel }
 
         fun init(): BiSdk = BiSdk(this)
     }

@@ -3,7 +3,7 @@
 // each user's state in memory, keyed by the X-Device-Id header. Every answer is worked out from that
 // state and the request. It also serves /files/... (notice downloads, feed videos) from memory, and
 // answers every picture path (.png) with a plain one-colour image.
-// Start it with `main` (port argument, default 8787) or in-process with StandInServer(0).start().
+// Tests and the start command start it in-process with StandInServer(0).start().
 package server
 
 import com.google.gson.Gson
@@ -15,7 +15,6 @@ import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
-import java.time.Clock
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -23,7 +22,7 @@ import java.util.UUID
 import javax.imageio.ImageIO
 import kotlin.math.max
 
-class StandInServer(port: Int = DEFAULT_PORT, private val clock: Clock = Clock.systemDefaultZone()) {
+class StandInServer(port: Int) {
 
     private class Refusal(val code: Int, message: String) : Exception(message)
 
@@ -106,12 +105,12 @@ class StandInServer(port: Int = DEFAULT_PORT, private val clock: Clock = Clock.s
 
     private fun JsonObject.bool(key: String): Boolean = get(key)?.takeIf { !it.isJsonNull }?.asBoolean ?: false
 
-    private val today: LocalDate get() = LocalDate.now(clock)
+    private val today: LocalDate get() = LocalDate.now()
 
     private fun yuan(cents: Int) = String.format("%.2f", cents / 100.0)
 
     private fun record(user: User, title: String, cents: Int) = user.records.add(0,
-        Record(title, yuan(cents), LocalDateTime.now(clock).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))))
+        Record(title, yuan(cents), LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))))
 
     private fun preview(user: User) = mapOf(
         "totalPoints" to user.points,
@@ -144,7 +143,7 @@ class StandInServer(port: Int = DEFAULT_PORT, private val clock: Clock = Clock.s
 
     /** Milliseconds the claimed mystery task has left; 0 when none runs. */
     private fun mysteryLeft(user: User): Long =
-        if (user.mysteryStart == 0L) 0L else max(0L, user.mysteryStart + MYSTERY_MILLIS - clock.millis())
+        if (user.mysteryStart == 0L) 0L else max(0L, user.mysteryStart + MYSTERY_MILLIS - System.currentTimeMillis())
 
     private fun mystery(user: User): Map<String, Any> {
         val left = mysteryLeft(user)
@@ -253,7 +252,7 @@ class StandInServer(port: Int = DEFAULT_PORT, private val clock: Clock = Clock.s
         "points.cash.withdraw.task.v2" -> {
             val tier = tier(GOLD_TIERS, p.int("taskId"))
             if (user.points < tier.price) throw Refusal(NOT_ENOUGH, "金币不足")
-            val hour = LocalDateTime.now(clock).format(DateTimeFormatter.ofPattern("yyyyMMddHH"))
+            val hour = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHH"))
             if (user.goldWithdrawHour == hour) {
                 mapOf("cash" to "")
             } else {
@@ -280,7 +279,7 @@ class StandInServer(port: Int = DEFAULT_PORT, private val clock: Clock = Clock.s
         "points.mystery.task" -> {
             val running = mysteryLeft(user) > 0
             if (p.bool("claim") && !running && !user.mysteryPaid) {
-                user.mysteryStart = clock.millis()
+                user.mysteryStart = System.currentTimeMillis()
                 user.mysteryAnswers = 0
             }
             mystery(user)
@@ -312,7 +311,6 @@ class StandInServer(port: Int = DEFAULT_PORT, private val clock: Clock = Clock.s
     }
 
     companion object {
-        const val DEFAULT_PORT = 8787
         private const val POINTS_PER_YUAN = 10000.0
         private const val DAILY_VIDEOS = 30
         private const val MORE_REWARD_POINTS = 500
@@ -329,9 +327,4 @@ class StandInServer(port: Int = DEFAULT_PORT, private val clock: Clock = Clock.s
         private val GOLD_TIERS = listOf(Tier(21, 3000, 30, "0.3元"), Tier(22, 50000, 500, "5元"), Tier(23, 200000, 2000, "20元"))
         private val RED_TIERS = listOf(Tier(31, 30, 30, "0.3元", 3, 3), Tier(32, 100, 100, "1元", 2, 10), Tier(33, 500, 500, "5元", 1, 30))
     }
-}
-
-fun main(args: Array<String>) {
-    val server = StandInServer(args.firstOrNull()?.toInt() ?: StandInServer.DEFAULT_PORT).start()
-    println("stand-in server at ${server.baseUrl}")
 }

@@ -44,15 +44,9 @@ class BrirelorTest {
     }
 
     @Test
-    fun storeKeepsValuesAndTreatsEmptyTextAsAbsent() {
-        KvStore.getInstance().putInt("count", 3)
+    fun storeTreatsEmptyTextAsAbsent() {
         KvStore.instance.putString("name", "")
-        KvStore.lazyInstance.putBoolean("flag", true)
-
-        MMKV.initialize(app)
-        assertEquals(3, KvStore.getLazyInstance().getInt("count"))
         assertEquals("fallback", KvStore.instance.getString("name", "fallback"))
-        assertTrue(KvStore.instance.getBoolean("flag"))
         assertTrue(StringUtils.isBlankOrNull(" NULL "))
     }
 

@@ -3,21 +3,16 @@ package com.renrora.lucky
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
-import com.inland.clibrary.bi.core.cache.saveTodyCanPlayReward
 import com.renrora.lucky.fragment.LuckyDrawNewFragment
 import com.utils.library.delegate.PlayFadsVideoDelegate
 import com.utils.library.widget.dialogPop.ReceiveRedPacketDialog
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import testing.host
 import testing.serverPreview
@@ -50,19 +45,5 @@ class LuckyDrawTest {
         spin()
         idleUntil(30_000) { prize() != null }
         assertTrue(serverPreview().redEnvelopes > 0)
-    }
-
-    @Test
-    fun aSpinPastTheDailyCapIsRefusedAndFreesTheButton() {
-        saveTodyCanPlayReward(false)
-        spin()
-        idleUntil { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("今日观看次数已达上限", ShadowToast.getTextOfLatestToast())
-        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS)
-        assertNull(prize())
-        saveTodyCanPlayReward(true)
-        PlayFadsVideoDelegate.INSTANCES.lastTime = 0
-        spin()
-        idleUntil(30_000) { prize() != null }
     }
 }

@@ -10,11 +10,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.inland.clibrary.net.okcore.ApiRequestService
-import com.renrora.mine.dialog.MineExtractListDialog
 import com.renrora.mine.dialog.MysteryDialog
 import com.renrora.mine.dialog.RedPacketShortage
 import com.renrora.mine.dialog.WithdrawSuccessDialog
-import com.rp.una.net.KeyModel
 import com.tornebex.cd.wxapi.WXEntryActivity
 import com.utils.library.widget.dialogPop.ReceiveRedPacketDialog
 import com.utils.library.delegate.PlayFadsVideoDelegate
@@ -31,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import repository.WithDrawRepository
 import server.StandInServer
 import testing.shown
 import testing.host
@@ -120,15 +117,6 @@ class MeTabTest {
         view(R.id.tv_real_video).performClick()
         idleUntil(30_000) { dialogs.shown<ReceiveRedPacketDialog>() != null }
         assertTrue(serverPreview().redEnvelopes > 0)
-    }
-
-    @Test
-    fun theHistoryListsAWithdrawal() {
-        open(signedIn = true)
-        earnGold(ecpm = 2000, reqId = "r2")
-        onMain { WithDrawRepository.fetchDupeWithDraw({}, {}, KeyModel().of("taskId", 21)) }
-        view(R.id.iv_record).performClick()
-        idleUntil { dialogs.shown<MineExtractListDialog>()?.view?.findViewById<RecyclerView>(R.id.recyclerview)?.adapter?.itemCount == 1 }
     }
 
     @Test

@@ -5,6 +5,4 @@ public abstract class BaseResp {
     public static final int ERR_OK = 0;
 
     public int errCode;
-    public String errStr;
-    public String transaction;
 }

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.renrora.video.R;
-import com.renrora.video.R$id;
+import com.tornebex.cd.R;
 import com.renrora.video.view.SingleSlant;
 import com.utils.library.widget.AnimStrokeText;
 import com.utils.library.widget.GradientConstraintLayout;
@@ -386,19 +385,19 @@ public final class FragmentVideoBinding implements ViewBinding {
     // was not found. Reordering these steps changes which id is reported when several are missing,
     // but not whether bind fails.
     missingId: {
-      id = R$id.add_percent_tip;
+      id = R.id.add_percent_tip;
       AppCompatTextView addPercentTip = ViewBindings.findChildViewById(rootView, id);
       if (addPercentTip == null) {
         break missingId;
       }
 
-      id = R$id.anim_stroke_text;
+      id = R.id.anim_stroke_text;
       AnimStrokeText animStrokeText = ViewBindings.findChildViewById(rootView, id);
       if (animStrokeText == null) {
         break missingId;
       }
 
-      id = R$id.answer_reward_container;
+      id = R.id.answer_reward_container;
       View answerRewardContainer = ViewBindings.findChildViewById(rootView, id);
       if (answerRewardContainer == null) {
         break missingId;
@@ -408,37 +407,37 @@ public final class FragmentVideoBinding implements ViewBinding {
       // ahead of the checks on later ids and bypasses the missing-id message.
       DialogAnswerQuestionRewardBinding binding_answerRewardContainer = DialogAnswerQuestionRewardBinding.bind(answerRewardContainer);
 
-      id = R$id.btn_one_click_withdrawal;
+      id = R.id.btn_one_click_withdrawal;
       GradientTextView btnOneClickWithdrawal = ViewBindings.findChildViewById(rootView, id);
       if (btnOneClickWithdrawal == null) {
         break missingId;
       }
 
-      id = R$id.btn_withdrawal;
+      id = R.id.btn_withdrawal;
       GradientTextView btnWithdrawal = ViewBindings.findChildViewById(rootView, id);
       if (btnWithdrawal == null) {
         break missingId;
       }
 
-      id = R$id.double_group;
+      id = R.id.double_group;
       Group doubleGroup = ViewBindings.findChildViewById(rootView, id);
       if (doubleGroup == null) {
         break missingId;
       }
 
-      id = R$id.double_left_tip;
+      id = R.id.double_left_tip;
       GradientView doubleLeftTip = ViewBindings.findChildViewById(rootView, id);
       if (doubleLeftTip == null) {
         break missingId;
       }
 
-      id = R$id.double_max_reward_tip;
+      id = R.id.double_max_reward_tip;
       GradientTextView doubleMaxRewardTip = ViewBindings.findChildViewById(rootView, id);
       if (doubleMaxRewardTip == null) {
         break missingId;
       }
 
-      id = R$id.double_red_count_down_time;
+      id = R.id.double_red_count_down_time;
       AppCompatTextView doubleRedCountDownTime = ViewBindings.findChildViewById(rootView, id);
       if (doubleRedCountDownTime == null) {
         break missingId;
@@ -446,55 +445,55 @@ public final class FragmentVideoBinding implements ViewBinding {
 
       // The id is matched exactly as spelled, including its capital letter; a layout id differing
       // only in case is a different id and fails here.
-      id = R$id.double_red_Lay;
+      id = R.id.double_red_Lay;
       GradientConstraintLayout doubleRedLay = ViewBindings.findChildViewById(rootView, id);
       if (doubleRedLay == null) {
         break missingId;
       }
 
-      id = R$id.double_red_packet;
+      id = R.id.double_red_packet;
       AppCompatImageView doubleRedPacket = ViewBindings.findChildViewById(rootView, id);
       if (doubleRedPacket == null) {
         break missingId;
       }
 
-      id = R$id.double_red_packet_tip;
+      id = R.id.double_red_packet_tip;
       StrokeText doubleRedPacketTip = ViewBindings.findChildViewById(rootView, id);
       if (doubleRedPacketTip == null) {
         break missingId;
       }
 
-      id = R$id.double_right_tip;
+      id = R.id.double_right_tip;
       GradientView doubleRightTip = ViewBindings.findChildViewById(rootView, id);
       if (doubleRightTip == null) {
         break missingId;
       }
 
-      id = R$id.gl_container_cash;
+      id = R.id.gl_container_cash;
       ConstraintLayout glContainerCash = ViewBindings.findChildViewById(rootView, id);
       if (glContainerCash == null) {
         break missingId;
       }
 
-      id = R$id.gl_container_cash_bg;
+      id = R.id.gl_container_cash_bg;
       GradientConstraintLayout glContainerCashBg = ViewBindings.findChildViewById(rootView, id);
       if (glContainerCashBg == null) {
         break missingId;
       }
 
-      id = R$id.gl_container_get;
+      id = R.id.gl_container_get;
       ConstraintLayout glContainerGet = ViewBindings.findChildViewById(rootView, id);
       if (glContainerGet == null) {
         break missingId;
       }
 
-      id = R$id.gl_container_get_bg;
+      id = R.id.gl_container_get_bg;
       GradientConstraintLayout glContainerGetBg = ViewBindings.findChildViewById(rootView, id);
       if (glContainerGetBg == null) {
         break missingId;
       }
 
-      id = R$id.guide_AnimationVie;
+      id = R.id.guide_AnimationVie;
       LottieAnimationView guideAnimationVie = ViewBindings.findChildViewById(rootView, id);
       if (guideAnimationVie == null) {
         break missingId;
@@ -502,109 +501,109 @@ public final class FragmentVideoBinding implements ViewBinding {
 
       // Guidelines take part in layout only, but they are required like any visible view; removing
       // one from the layout makes bind fail with its id.
-      id = R$id.h_30;
+      id = R.id.h_30;
       Guideline h30 = ViewBindings.findChildViewById(rootView, id);
       if (h30 == null) {
         break missingId;
       }
 
-      id = R$id.h_35;
+      id = R.id.h_35;
       Guideline h35 = ViewBindings.findChildViewById(rootView, id);
       if (h35 == null) {
         break missingId;
       }
 
-      id = R$id.h_40;
+      id = R.id.h_40;
       Guideline h40 = ViewBindings.findChildViewById(rootView, id);
       if (h40 == null) {
         break missingId;
       }
 
-      id = R$id.h_49;
+      id = R.id.h_49;
       Guideline h49 = ViewBindings.findChildViewById(rootView, id);
       if (h49 == null) {
         break missingId;
       }
 
-      id = R$id.h_62;
+      id = R.id.h_62;
       Guideline h62 = ViewBindings.findChildViewById(rootView, id);
       if (h62 == null) {
         break missingId;
       }
 
-      id = R$id.h_68;
+      id = R.id.h_68;
       Guideline h68 = ViewBindings.findChildViewById(rootView, id);
       if (h68 == null) {
         break missingId;
       }
 
-      id = R$id.home_daily_icon;
+      id = R.id.home_daily_icon;
       AppCompatImageView homeDailyIcon = ViewBindings.findChildViewById(rootView, id);
       if (homeDailyIcon == null) {
         break missingId;
       }
 
-      id = R$id.icon_cash;
+      id = R.id.icon_cash;
       AppCompatImageView iconCash = ViewBindings.findChildViewById(rootView, id);
       if (iconCash == null) {
         break missingId;
       }
 
-      id = R$id.icon_intecerpt;
+      id = R.id.icon_intecerpt;
       AppCompatImageView iconIntecerpt = ViewBindings.findChildViewById(rootView, id);
       if (iconIntecerpt == null) {
         break missingId;
       }
 
-      id = R$id.icon_meta_treasure;
+      id = R.id.icon_meta_treasure;
       AppCompatImageView iconMetaTreasure = ViewBindings.findChildViewById(rootView, id);
       if (iconMetaTreasure == null) {
         break missingId;
       }
 
-      id = R$id.icon_sd;
+      id = R.id.icon_sd;
       AppCompatImageView iconSd = ViewBindings.findChildViewById(rootView, id);
       if (iconSd == null) {
         break missingId;
       }
 
-      id = R$id.interrupt_percent_tip;
+      id = R.id.interrupt_percent_tip;
       AppCompatTextView interruptPercentTip = ViewBindings.findChildViewById(rootView, id);
       if (interruptPercentTip == null) {
         break missingId;
       }
 
-      id = R$id.left_gift_tip;
+      id = R.id.left_gift_tip;
       GradientTextView leftGiftTip = ViewBindings.findChildViewById(rootView, id);
       if (leftGiftTip == null) {
         break missingId;
       }
 
-      id = R$id.left_gift_triange;
+      id = R.id.left_gift_triange;
       TriangleView leftGiftTriange = ViewBindings.findChildViewById(rootView, id);
       if (leftGiftTriange == null) {
         break missingId;
       }
 
-      id = R$id.lucky_draw_container;
+      id = R.id.lucky_draw_container;
       ConstraintLayout luckyDrawContainer = ViewBindings.findChildViewById(rootView, id);
       if (luckyDrawContainer == null) {
         break missingId;
       }
 
-      id = R$id.lucky_draw_icon;
+      id = R.id.lucky_draw_icon;
       AppCompatImageView luckyDrawIcon = ViewBindings.findChildViewById(rootView, id);
       if (luckyDrawIcon == null) {
         break missingId;
       }
 
-      id = R$id.num_right;
+      id = R.id.num_right;
       AppCompatTextView numRight = ViewBindings.findChildViewById(rootView, id);
       if (numRight == null) {
         break missingId;
       }
 
-      id = R$id.pairs_right_group;
+      id = R.id.pairs_right_group;
       Group pairsRightGroup = ViewBindings.findChildViewById(rootView, id);
       if (pairsRightGroup == null) {
         break missingId;
@@ -613,151 +612,151 @@ public final class FragmentVideoBinding implements ViewBinding {
       // A custom view class referenced from the layout must match this type. If the layout
       // declares a different class under this id, the assignment below fails with
       // ClassCastException instead of the missing-view message.
-      id = R$id.red_packets_view1;
+      id = R.id.red_packets_view1;
       TopTwoDirectionBezierRedPacket redPacketsView1 = ViewBindings.findChildViewById(rootView, id);
       if (redPacketsView1 == null) {
         break missingId;
       }
 
-      id = R$id.resurrection_bottom_tip;
+      id = R.id.resurrection_bottom_tip;
       StrokeText resurrectionBottomTip = ViewBindings.findChildViewById(rootView, id);
       if (resurrectionBottomTip == null) {
         break missingId;
       }
 
-      id = R$id.resurrection_count_down_time;
+      id = R.id.resurrection_count_down_time;
       AppCompatTextView resurrectionCountDownTime = ViewBindings.findChildViewById(rootView, id);
       if (resurrectionCountDownTime == null) {
         break missingId;
       }
 
-      id = R$id.resurrection_group;
+      id = R.id.resurrection_group;
       Group resurrectionGroup = ViewBindings.findChildViewById(rootView, id);
       if (resurrectionGroup == null) {
         break missingId;
       }
 
-      id = R$id.resurrection_Lay;
+      id = R.id.resurrection_Lay;
       GradientConstraintLayout resurrectionLay = ViewBindings.findChildViewById(rootView, id);
       if (resurrectionLay == null) {
         break missingId;
       }
 
-      id = R$id.resurrection_left_tip;
+      id = R.id.resurrection_left_tip;
       GradientView resurrectionLeftTip = ViewBindings.findChildViewById(rootView, id);
       if (resurrectionLeftTip == null) {
         break missingId;
       }
 
-      id = R$id.resurrection_packet;
+      id = R.id.resurrection_packet;
       AppCompatImageView resurrectionPacket = ViewBindings.findChildViewById(rootView, id);
       if (resurrectionPacket == null) {
         break missingId;
       }
 
-      id = R$id.resurrection_right_tip;
+      id = R.id.resurrection_right_tip;
       GradientView resurrectionRightTip = ViewBindings.findChildViewById(rootView, id);
       if (resurrectionRightTip == null) {
         break missingId;
       }
 
-      id = R$id.resurrection_tip;
+      id = R.id.resurrection_tip;
       StrokeText resurrectionTip = ViewBindings.findChildViewById(rootView, id);
       if (resurrectionTip == null) {
         break missingId;
       }
 
-      id = R$id.reward_add_base_bg;
+      id = R.id.reward_add_base_bg;
       SingleSlant rewardAddBaseBg = ViewBindings.findChildViewById(rootView, id);
       if (rewardAddBaseBg == null) {
         break missingId;
       }
 
-      id = R$id.right_interrupt_bg;
+      id = R.id.right_interrupt_bg;
       SingleSlant rightInterruptBg = ViewBindings.findChildViewById(rootView, id);
       if (rightInterruptBg == null) {
         break missingId;
       }
 
-      id = R$id.right_interrupt_group;
+      id = R.id.right_interrupt_group;
       Group rightInterruptGroup = ViewBindings.findChildViewById(rootView, id);
       if (rightInterruptGroup == null) {
         break missingId;
       }
 
-      id = R$id.right_interrupt_text;
+      id = R.id.right_interrupt_text;
       StrokeText rightInterruptText = ViewBindings.findChildViewById(rootView, id);
       if (rightInterruptText == null) {
         break missingId;
       }
 
-      id = R$id.top_tip;
+      id = R.id.top_tip;
       GradientTextView topTip = ViewBindings.findChildViewById(rootView, id);
       if (topTip == null) {
         break missingId;
       }
 
-      id = R$id.top_tip_cash;
+      id = R.id.top_tip_cash;
       GradientTextView topTipCash = ViewBindings.findChildViewById(rootView, id);
       if (topTipCash == null) {
         break missingId;
       }
 
-      id = R$id.top_triangle;
+      id = R.id.top_triangle;
       TriangleView topTriangle = ViewBindings.findChildViewById(rootView, id);
       if (topTriangle == null) {
         break missingId;
       }
 
-      id = R$id.top_triangle_cash;
+      id = R.id.top_triangle_cash;
       TriangleView topTriangleCash = ViewBindings.findChildViewById(rootView, id);
       if (topTriangleCash == null) {
         break missingId;
       }
 
-      id = R$id.total_tip;
+      id = R.id.total_tip;
       AppCompatTextView totalTip = ViewBindings.findChildViewById(rootView, id);
       if (totalTip == null) {
         break missingId;
       }
 
-      id = R$id.tv_coiled;
+      id = R.id.tv_coiled;
       StrokeText tvCoiled = ViewBindings.findChildViewById(rootView, id);
       if (tvCoiled == null) {
         break missingId;
       }
 
-      id = R$id.tv_dauly_tip;
+      id = R.id.tv_dauly_tip;
       AppCompatTextView tvDaulyTip = ViewBindings.findChildViewById(rootView, id);
       if (tvDaulyTip == null) {
         break missingId;
       }
 
-      id = R$id.tv_ex_change;
+      id = R.id.tv_ex_change;
       AppCompatTextView tvExChange = ViewBindings.findChildViewById(rootView, id);
       if (tvExChange == null) {
         break missingId;
       }
 
-      id = R$id.tv_num_right_tip;
+      id = R.id.tv_num_right_tip;
       AppCompatTextView tvNumRightTip = ViewBindings.findChildViewById(rootView, id);
       if (tvNumRightTip == null) {
         break missingId;
       }
 
-      id = R$id.tv_today_right_num;
+      id = R.id.tv_today_right_num;
       ThreeGradientCornerView tvTodayRightNum = ViewBindings.findChildViewById(rootView, id);
       if (tvTodayRightNum == null) {
         break missingId;
       }
 
-      id = R$id.tv_top_red_money;
+      id = R.id.tv_top_red_money;
       AppCompatTextView tvTopRedMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvTopRedMoney == null) {
         break missingId;
       }
 
-      id = R$id.tv_total_answer;
+      id = R.id.tv_total_answer;
       AppCompatTextView tvTotalAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAnswer == null) {
         break missingId;
@@ -765,7 +764,7 @@ public final class FragmentVideoBinding implements ViewBinding {
 
       // The id is spelled video_recyclerview, which the field name does not follow. Search for
       // this exact id when changing the layout.
-      id = R$id.video_recyclerview;
+      id = R.id.video_recyclerview;
       RecyclerView videoRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (videoRecyclerView == null) {
         break missingId;

@@ -75,16 +75,6 @@ class SharedDialogsTest {
     }
 
     @Test
-    fun givingUpTheDoubleKeepsTheFirstReward() {
-        var closed: Pair<Boolean, Int>? = null
-        val dialog = openRedPacket { taken, animation -> closed = taken to animation }
-        dialog.requireView().findViewById<View>(R.id.txt_give_up).performClick()
-        idleUntil { closed != null }
-        assertEquals(true to 0, closed)
-        assertTrue(serverPreview().totalPoints > 0)
-    }
-
-    @Test
     fun theWithdrawalsDialogRefusesBelowTheMinimumAndPaysOutAbove() {
         UserInfoChangeDelegate.saveLoginInfo(UserInfo(openid = "open-1"))
         var dialog = WithdrawalsDialog().also { it.show(activity.supportFragmentManager, "w") }

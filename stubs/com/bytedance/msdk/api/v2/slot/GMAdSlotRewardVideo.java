@@ -1,5 +1,5 @@
 // Stand-in for the ad-mediation SDK (com.bytedance.msdk), an ad service that can't be had here.
-// The request of a rewarded video: its custom data and the reward it names.
+// The request of a rewarded video: its custom data.
 package com.bytedance.msdk.api.v2.slot;
 
 import java.util.HashMap;
@@ -7,31 +7,17 @@ import java.util.Map;
 
 public class GMAdSlotRewardVideo {
     private final Map<String, String> customData;
-    private final String rewardName;
-    private final int rewardAmount;
 
     private GMAdSlotRewardVideo(Builder builder) {
         customData = builder.customData;
-        rewardName = builder.rewardName;
-        rewardAmount = builder.rewardAmount;
     }
 
     public Map<String, String> getCustomData() {
         return customData;
     }
 
-    public String getRewardName() {
-        return rewardName;
-    }
-
-    public int getRewardAmount() {
-        return rewardAmount;
-    }
-
     public static class Builder {
         private Map<String, String> customData = new HashMap<>();
-        private String rewardName = "";
-        private int rewardAmount;
 
         public Builder setMuted(boolean muted) { return this; }
 
@@ -48,15 +34,9 @@ public class GMAdSlotRewardVideo {
             return this;
         }
 
-        public Builder setRewardName(String name) {
-            rewardName = name;
-            return this;
-        }
+        public Builder setRewardName(String name) { return this; }
 
-        public Builder setRewardAmount(int amount) {
-            rewardAmount = amount;
-            return this;
-        }
+        public Builder setRewardAmount(int amount) { return this; }
 
         public Builder setUserID(String userId) { return this; }
 

@@ -51,7 +51,7 @@ public class GMRewardAd extends GMBaseAd {
         l.onRewardedAdShow();
         later(() -> {
             l.onVideoComplete();
-            l.onRewardVerify(new RewardItem(true, adSlot.getRewardAmount(), adSlot.getRewardName()));
+            l.onRewardVerify(new RewardItem(true));
             screen.dismiss();
             l.onRewardedAdClosed();
         }, SHOW_MILLIS);
