@@ -39,14 +39,14 @@ fun startConfigured(app: Application): StandInServer {
 }
 
 /**
- * Runs the main looper, 10 ms of its clock at a time, until done() holds; the server answers on
- * other threads meanwhile.
+ * Runs the main looper, stepMillis of its clock at a time (0: the clock stands still), until done()
+ * holds; the server answers on other threads meanwhile.
  */
-fun idleUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {
+fun idleUntil(timeoutMillis: Long = 10_000, stepMillis: Long = 10, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMillis
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMillis))
         Thread.sleep(2)
     }
     shadowOf(Looper.getMainLooper()).idle()

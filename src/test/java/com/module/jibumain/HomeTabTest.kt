@@ -125,9 +125,7 @@ class HomeTabTest {
         wallet()!!.findViewById<View>(R.id.txt_extract_list).performClick()
         // The looper's clock stands still meanwhile, so the history's ad, due 100 ms after it opens,
         // is still waiting when the empty answer closes it.
-        repeat(2000) {
-            if (ShadowToast.getTextOfLatestToast() != "暂无记录") shadowOf(Looper.getMainLooper()).idle().also { Thread.sleep(5) }
-        }
+        idleUntil(stepMillis = 0) { ShadowToast.getTextOfLatestToast() == "暂无记录" }
         assertEquals("暂无记录", ShadowToast.getTextOfLatestToast())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertNull(activity.supportFragmentManager.fragments.firstOrNull { it is ExtractListDialog })
