@@ -5,9 +5,6 @@ package com.bytedance.sdk.dp;
 import android.view.View;
 
 public final class DPWidgetDrawParams {
-    int adOffset;
-    boolean hideClose;
-    View.OnClickListener closeListener;
     IDPNewsListener listener;
 
     private DPWidgetDrawParams() {
@@ -18,13 +15,10 @@ public final class DPWidgetDrawParams {
     }
 
     public DPWidgetDrawParams adOffset(int offset) {
-        adOffset = offset;
         return this;
     }
 
     public DPWidgetDrawParams hideClose(boolean hide, View.OnClickListener listener) {
-        hideClose = hide;
-        closeListener = listener;
         return this;
     }
 
