@@ -27,23 +27,9 @@ class KvStore private constructor(private val mmkv: MMKV?) {
         mmkv?.encode(key, value)
     }
 
-    /** A value of the default's kind (String, Int, Long or Boolean). */
-    @Suppress("UNCHECKED_CAST")
-    fun <T> get(key: String, defValue: T): T = when (defValue) {
-        is String -> getString(key, defValue)
-        is Int -> getInt(key, defValue)
-        is Long -> getLong(key, defValue)
-        is Boolean -> getBoolean(key, defValue)
-        else -> defValue
-    } as T
+    fun get(key: String, defValue: Long): Long = getLong(key, defValue)
 
-    fun <T> put(key: String, value: T) = when (value) {
-        is String -> putString(key, value)
-        is Int -> putInt(key, value)
-        is Long -> putLong(key, value)
-        is Boolean -> putBoolean(key, value)
-        else -> throw IllegalArgumentException("no store for $value")
-    }
+    fun put(key: String, value: Long) = putLong(key, value)
 
     fun putBoolean(key: String, value: Boolean) {
         mmkv?.encode(key, value)
