@@ -2,15 +2,16 @@ package testing
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import com.inland.clibrary.net.okcore.ApiClient
 import com.inland.clibrary.net.model.response.PointsPrivewResponse
 import com.inland.clibrary.net.okcore.ApiRequestService
 import com.rallevio.tt.ui.FAds
-import com.tencent.mmkv.MMKV
+import com.utils.library.R
+import com.utils.library.widget.dialogPop.ReceiveRedPacketDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -23,8 +24,6 @@ fun startBackend(app: Application): StandInServer {
     val server = StandInServer(0).start()
     shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
         .metaData.putString("API_BASE_URL", server.baseUrl)
-    MMKV.initialize(app)
-    ApiClient.init(app)
     return server
 }
 
@@ -65,6 +64,17 @@ fun serverPreview(): PointsPrivewResponse {
     var preview: PointsPrivewResponse? = null
     onMain { ApiRequestService.INSTANCES.goldsConnector.fetchGoldsPreview({ preview = it }, {}) }
     return preview!!
+}
+
+/** The server pays one watched video's bubble at this ecpm: gold and red envelopes. */
+fun earnGold(ecpm: Int, reqId: String) = onMain {
+    ApiRequestService.INSTANCES.bubbleConnector.takeBubble(null, ecpm, "test", reqId, true, true, {}, {})
+}
+
+/** Taps the closed red packet open and waits for its receive state. */
+fun ReceiveRedPacketDialog.openPacket() {
+    requireView().findViewById<View>(R.id.state_packet).findViewById<View>(R.id.main_content).performClick()
+    idleUntil { requireView().findViewById<View>(R.id.state_receive).visibility == View.VISIBLE }
 }
 
 /** Runs a suspending call on the main thread, as the app's screens do, and waits for it to end. */

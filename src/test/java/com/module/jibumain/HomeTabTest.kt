@@ -26,6 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
+import testing.earnGold
+import testing.openPacket
 import testing.shown
 import testing.host
 import testing.serverPreview
@@ -80,10 +82,8 @@ class HomeTabTest {
         }
         fragment.requireView().findViewById<View>(R.id.iv_red_packet1).performClick()
         idleUntil { activity.supportFragmentManager.shown<ReceiveRedPacketDialog>()?.view != null }
-        val packet = activity.supportFragmentManager.shown<ReceiveRedPacketDialog>()!!.requireView()
-        packet.findViewById<View>(R.id.state_packet).findViewById<View>(R.id.main_content).performClick()
-        idleUntil { packet.findViewById<View>(R.id.state_receive).visibility == View.VISIBLE }
-        packet.findViewById<View>(R.id.txt_give_up).performClick()
+        activity.supportFragmentManager.shown<ReceiveRedPacketDialog>()!!.apply { openPacket() }
+            .requireView().findViewById<View>(R.id.txt_give_up).performClick()
         idleUntil { text(R.id.tv_red_packet1) == "已领取" }
         fragment.requireView().findViewById<View>(R.id.iv_red_packet1).performClick()
         idleUntil { activity.supportFragmentManager.shown<TipsDialog>() != null }
@@ -113,7 +113,7 @@ class HomeTabTest {
     @Test
     fun aWalletWithdrawalShowsTheServersNewTotal() {
         UserInfoChangeDelegate.saveLoginInfo(UserInfo(openid = "wx_test"))
-        onMain { ApiRequestService.INSTANCES.bubbleConnector.takeBubble(null, 2000, "test", "w1", true, true, {}, {}) }
+        earnGold(ecpm = 2000, reqId = "w1")
         tapTheWalletsFirstTier(total = "4000")
         idleUntil { wallet()!!.findViewById<TextView>(R.id.total_txt).text == "1000" }
     }

@@ -18,10 +18,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obdelia.charging.ui.activity.PlancLifeRecordActivity
 import com.obdelia.charging.ui.activity.PlancQuestionDetailActivity
 import com.obdelia.charging.ui.activity.PlancWebViewActivity
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,11 +30,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ChargingTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-
-    @Before
-    fun start() {
-        MMKV.initialize(app)
-    }
 
     private fun main() = Robolectric.buildActivity(PlancMainActivity::class.java, Intent(app, PlancMainActivity::class.java)
         .putExtra("privacy", "https://example.org/privacy").putExtra("right", "https://example.org/right")

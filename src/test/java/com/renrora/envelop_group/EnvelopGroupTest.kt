@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testing.host
+import testing.openPacket
 import testing.serverPreview
 import testing.idleUntil
 import testing.startConfigured
@@ -52,8 +53,7 @@ class EnvelopGroupTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val dialog = { fragment.childFragmentManager.fragments.filterIsInstance<ReceiveRedPacketDialog>().firstOrNull() }
         idleUntil { dialog()?.view != null }
-        dialog()!!.requireView().findViewById<View>(R.id.state_packet).findViewById<View>(R.id.main_content).performClick()
-        idleUntil { dialog()!!.requireView().findViewById<View>(R.id.state_receive).visibility == View.VISIBLE }
+        dialog()!!.openPacket()
         dialog()!!.requireView().findViewById<View>(R.id.txt_give_up).performClick()
         idleUntil { icon() == R.mipmap.icon_clicked_envelop_group }
 

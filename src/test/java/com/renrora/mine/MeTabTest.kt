@@ -9,7 +9,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.inland.clibrary.net.okcore.ApiRequestService
 import com.renrora.mine.dialog.MysteryDialog
 import com.renrora.mine.dialog.RedPacketShortage
 import com.renrora.mine.dialog.WithdrawSuccessDialog
@@ -30,10 +29,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
+import testing.earnGold
 import testing.shown
 import testing.host
 import testing.idleUntil
-import testing.onMain
 import testing.serverPreview
 import testing.startConfigured
 import java.time.Duration
@@ -75,10 +74,6 @@ class MeTabTest {
     private fun cell(position: Int): View {
         idleUntil { grid().adapter!!.itemCount == 4 && grid().findViewHolderForAdapterPosition(position) != null }
         return grid().findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    private fun earnGold(ecpm: Int, reqId: String) = onMain {
-        ApiRequestService.INSTANCES.bubbleConnector.takeBubble(null, ecpm, "test", reqId, true, true, {}, {})
     }
 
     @Test

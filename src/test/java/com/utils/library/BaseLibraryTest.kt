@@ -11,7 +11,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewbinding.ViewBinding
 import com.inland.clibrary.net.model.response.PointsPrivewResponse
-import com.inland.clibrary.net.okcore.ApiRequestService
 import com.utils.library.delegate.UserInfoChangeDelegate
 import com.utils.library.entity.UserInfo
 import com.utils.library.ui.AbstractBaseActivity
@@ -32,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 import testing.host
 import testing.idleUntil
-import testing.onMain
+import testing.earnGold
 import testing.startBackend
 import toolkit.LiveDataBus
 
@@ -72,7 +71,7 @@ class BaseLibraryTest {
 
     @Test
     fun screensOnTheBasesShowTheirBindingAndHearBalanceRefreshesWhileTheyLive() {
-        onMain { ApiRequestService.INSTANCES.bubbleConnector.takeBubble(null, 50, "adn", "r", true, true, {}, {}) }
+        earnGold(ecpm = 50, reqId = "r")
         val activity = Robolectric.buildActivity(BalanceActivity::class.java).setup().get()
         assertEquals("activity", (activity.binding.root as TextView).text)
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

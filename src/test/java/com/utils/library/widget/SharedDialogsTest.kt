@@ -3,7 +3,6 @@ package com.utils.library.widget
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
-import com.inland.clibrary.net.okcore.ApiRequestService
 import com.utils.library.R
 import com.utils.library.delegate.PlayFadsVideoDelegate
 import com.utils.library.delegate.UserInfoChangeDelegate
@@ -23,7 +22,8 @@ import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import testing.serverPreview
 import testing.idleUntil
-import testing.onMain
+import testing.earnGold
+import testing.openPacket
 import testing.startConfigured
 import java.time.Duration
 import android.os.Looper
@@ -52,8 +52,7 @@ class SharedDialogsTest {
         })
         dialog.show(activity.supportFragmentManager, "red")
         idleUntil { dialog.view != null }
-        dialog.requireView().findViewById<View>(R.id.state_packet).findViewById<View>(R.id.main_content).performClick()
-        idleUntil { dialog.requireView().findViewById<View>(R.id.state_receive).visibility == View.VISIBLE }
+        dialog.openPacket()
         return dialog
     }
 
@@ -83,7 +82,7 @@ class SharedDialogsTest {
         assertEquals("暂未达到提现额度", ShadowToast.getTextOfLatestToast())
         dialog.dismiss()
 
-        onMain { ApiRequestService.INSTANCES.bubbleConnector.takeBubble(null, 200, "adn", "big", true, true, {}, {}) }
+        earnGold(ecpm = 200, reqId = "big")
         dialog = WithdrawalsDialog().also { it.show(activity.supportFragmentManager, "w2") }
         idleUntil { dialog.view?.findViewById<TextView>(R.id.tv_money)?.text == "0.4" }
         dialog.requireView().findViewById<View>(R.id.state_start).findViewById<View>(R.id.btn_get).performClick()
