@@ -46,11 +46,11 @@ import kotlin.random.Random
 
 class JibuMainFragment : AbstractBaseFragment<FragmentMainBinding, JibuMainFragmentViewModel>() {
     /**
-     * Inflated against the recycler view for layout parameters but not attached; addHeaderView
-     * attaches it.
+     * Made anew with each view in onFragmentViewCreated. Inflated against the recycler view for
+     * layout parameters but not attached; addHeaderView attaches it.
      */
-    private val headerBindingLazy by lazy { MainHeaderBinding.inflate(LayoutInflater.from(requireContext()), binding.mainRecyclerview, false) }
-    private val adapterLazy by lazy { ProgramAdapter(binding.mainRecyclerview) }
+    private lateinit var headerBindingLazy: MainHeaderBinding
+    private lateinit var adapterLazy: ProgramAdapter
 
     private val headerBinding: MainHeaderBinding get() = headerBindingLazy
     private val programAdapter: ProgramAdapter get() = adapterLazy
@@ -78,6 +78,8 @@ class JibuMainFragment : AbstractBaseFragment<FragmentMainBinding, JibuMainFragm
         TractEventObject.tractEventMap(EventType.POWER_TAB.value, mapOf("show" to "进入充电tab"))
         binding.mainRecyclerview.apply {
             layoutManager = LinearLayoutManager(requireContext())
+            headerBindingLazy = MainHeaderBinding.inflate(LayoutInflater.from(requireContext()), this, false)
+            adapterLazy = ProgramAdapter(this)
             adapter = programAdapter
             addHeaderView(headerBinding.root)
         }
@@ -114,9 +116,9 @@ class JibuMainFragment : AbstractBaseFragment<FragmentMainBinding, JibuMainFragm
         }
 
         mViewmodel.loadData()
-        // The total bonus is observed with the fragment as lifecycle owner, so updates stop once
-        // the fragment is destroyed.
-        ApiRequestService.INSTANCES.cashConnector.observe(this) {
+        // The total bonus is observed with the view as lifecycle owner, so updates stop once the
+        // view is destroyed.
+        ApiRequestService.INSTANCES.cashConnector.observe(viewLifecycleOwner) {
             onBonusShown(it)
         }
         refreshState()
@@ -289,7 +291,7 @@ class JibuMainFragment : AbstractBaseFragment<FragmentMainBinding, JibuMainFragm
     override fun isOpenRandomAds() = true
 
     private fun observeUiEvents() {
-        LiveDataUtils.observeList(mViewmodel.uiViewEvent, this) {
+        LiveDataUtils.observeList(mViewmodel.uiViewEvent, viewLifecycleOwner) {
             when (it) {
                 is UiEvent.BubbleEvent -> {
                     // The loading dialog is dismissed and the balances are refreshed before the

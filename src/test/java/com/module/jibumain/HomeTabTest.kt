@@ -1,14 +1,17 @@
 package com.module.jibumain
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.inland.clibrary.bi.core.cache.saveRwardPlayNumber
 import com.inland.clibrary.net.okcore.ApiRequestService
 import androidx.recyclerview.widget.RecyclerView
 import com.module.jibumain.widget.dialog.WalletDialog
+import com.tornebex.cd.wxapi.WXEntryActivity
 import com.utils.library.compose.widget.dialog.TipsDialog
 import com.utils.library.delegate.PlayFadsVideoDelegate
 import com.utils.library.delegate.UserInfoChangeDelegate
@@ -24,6 +27,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import testing.earnGold
@@ -39,6 +44,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
     private lateinit var server: StandInServer
+    private lateinit var screen: ActivityController<AppCompatActivity>
     private lateinit var activity: AppCompatActivity
     private lateinit var fragment: JibuMainFragment
 
@@ -46,7 +52,8 @@ class HomeTabTest {
     fun start() {
         val app = ApplicationProvider.getApplicationContext<com.tornebex.cd.MainApplication>()
         server = startConfigured(app)
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        activity = screen.get()
         fragment = JibuMainFragment()
         activity.host(fragment)
         idleUntil { fragment.view?.findViewById<View>(R.id.task_layout) != null }
@@ -54,7 +61,11 @@ class HomeTabTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        // the screen goes with its test, so nothing of it still hears the app's events in the next
+        screen.pause().stop().destroy()
+        server.stop()
+    }
 
     private fun text(id: Int) = fragment.requireView().findViewById<TextView>(id).text.toString()
 
@@ -90,11 +101,21 @@ class HomeTabTest {
         assertEquals("明日可再继续领取", activity.supportFragmentManager.shown<TipsDialog>()!!.arguments!!.getString("contentKey"))
     }
 
+    @Test
+    fun theTabsViewMadeAgainHasItsOwnHeader() {
+        // the view goes and comes back, as on the way back from the back stack
+        activity.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        idleUntil { fragment.view?.findViewById<View>(R.id.btn_gold) != null }
+        fragment.requireView().findViewById<View>(R.id.btn_gold).performClick()
+        idleUntil { fragment.childFragmentManager.shown<ReceiveRedPacketDialog>() != null }
+    }
+
     private fun wallet() = activity.supportFragmentManager.fragments.filterIsInstance<WalletDialog>().firstOrNull()?.view
 
-    /** Opens the wallet from the piggy bank and taps its second row (the 0.3元 tier) once the rows are in. */
+    /** Opens the wallet from the piggy bank, unless it is open, and taps its second row (the 0.3元 tier) once the rows are in. */
     private fun tapTheWalletsFirstTier(total: String) {
-        fragment.requireView().findViewById<View>(R.id.layout_cash_bank).performClick()
+        if (wallet() == null) fragment.requireView().findViewById<View>(R.id.layout_cash_bank).performClick()
         val list = { wallet()?.findViewById<RecyclerView>(R.id.recyclerview_wallet) }
         idleUntil { list()?.adapter?.itemCount == 4 && wallet()!!.findViewById<TextView>(R.id.total_txt).text == total }
         list()!!.run {
@@ -116,6 +137,21 @@ class HomeTabTest {
         earnGold(ecpm = 2000, reqId = "w1")
         tapTheWalletsFirstTier(total = "4000")
         idleUntil { wallet()!!.findViewById<TextView>(R.id.total_txt).text == "1000" }
+    }
+
+    @Test
+    fun aSignInAskedForTwiceFromTheWalletWithdrawsOnce() {
+        earnGold(ecpm = 2000, reqId = "w1")
+        earnGold(ecpm = 2000, reqId = "w2")
+        repeat(2) {
+            tapTheWalletsFirstTier(total = "8000")
+            ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        }
+        Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(activity.application).nextStartedActivity).setup()
+        idleUntil { wallet()!!.findViewById<TextView>(R.id.total_txt).text != "8000" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(5000, serverPreview().totalPoints)
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.module.poster
 
+import android.animation.ObjectAnimator
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -7,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.inland.clibrary.net.model.response.SignListResponse
 import com.inland.clibrary.net.okcore.ApiRequestService
+import com.module.poster.adapter.SignListAdapter
 import com.module.poster.ui.PosterFragment
 import com.renrora.guide.GuideDialog
 import com.utils.library.delegate.PlayFadsVideoDelegate
@@ -21,11 +24,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testing.host
 import testing.idleUntil
 import testing.onMain
 import testing.startConfigured
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SignInTabTest {
@@ -51,6 +56,11 @@ class SignInTabTest {
         val status = { day: Int -> strip().findViewHolderForAdapterPosition(day)?.itemView?.findViewById<TextView>(R.id.tv_status)?.text?.toString() }
         idleUntil { status(1) == "待领取" }
         assertEquals("", status(0))
+        // the claimable day shakes with one listener, however many frames it runs
+        val adapter = (PosterFragment::class.java.getDeclaredField("signAdapter\$delegate").apply { isAccessible = true }.get(fragment) as Lazy<*>).value
+        val shake = SignListAdapter::class.java.getDeclaredField("rotationAnimator").apply { isAccessible = true }.get(adapter) as ObjectAnimator
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(1, shake.listeners.size)
 
         strip().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idleUntil { status(0) == "已领取" }

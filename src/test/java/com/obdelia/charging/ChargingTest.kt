@@ -31,20 +31,25 @@ import java.time.Duration
 class ChargingTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun main() = Robolectric.buildActivity(PlancMainActivity::class.java, Intent(app, PlancMainActivity::class.java)
+    private fun start() = Robolectric.buildActivity(PlancMainActivity::class.java, Intent(app, PlancMainActivity::class.java)
         .putExtra("privacy", "https://example.org/privacy").putExtra("right", "https://example.org/right")
-        .putExtra("user", "https://example.org/user")).setup().get()
+        .putExtra("user", "https://example.org/user")).setup()
+
+    private fun main() = start().get()
 
     private fun idle(millis: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     @Test
     fun theSectionOpensWithItsFourPagesAndTheMePageOpensThePolicy() {
-        val activity = main()
-        val pager = activity.findViewById<ViewPager2>(com.tornebex.cd.R.id.main_view_pager)
+        val section = start()
+        val pager = section.get().findViewById<ViewPager2>(com.tornebex.cd.R.id.main_view_pager)
         assertEquals(4, pager.adapter!!.itemCount)
-        activity.findViewById<BottomNavigationView>(com.tornebex.cd.R.id.nav_view).selectedItemId = com.tornebex.cd.R.id.navigation_me
+        section.get().findViewById<BottomNavigationView>(com.tornebex.cd.R.id.nav_view).selectedItemId = com.tornebex.cd.R.id.navigation_me
         idle()
         assertEquals(3, pager.currentItem)
+        // made again, as on a rotation: the system makes the Me page again from its saved state
+        val activity = section.recreate().get()
+        idle()
         activity.findViewById<View>(com.tornebex.cd.R.id.privacy_layout).performClick()
         val web = shadowOf(app).nextStartedActivity
         assertEquals(PlancWebViewActivity::class.java.name, web.component!!.className)

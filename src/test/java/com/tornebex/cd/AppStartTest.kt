@@ -89,9 +89,13 @@ class AppStartTest {
     fun theShellOpensTheEnvelopGroupInItsHostAndJumpsToTheMeTab() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         app.navigationOtherActivitys(main, ActivityJumpEvent.JumpEnvelopFragmentEvent, "红包群")
-        val host = Robolectric.buildActivity(ContairFragmentActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val host = Robolectric.buildActivity(ContairFragmentActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(host.supportFragmentManager.findFragmentById(R.id.fl_contair) is EnvelopGroupFragment)
+        assertTrue(host.get().supportFragmentManager.findFragmentById(R.id.fl_contair) is EnvelopGroupFragment)
+        // made again, as on a rotation: the page comes back once
+        host.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, host.get().supportFragmentManager.fragments.count { it is EnvelopGroupFragment })
         main.jumpMeFragment(0)
         assertEquals(3, main.findViewById<ViewPager2>(R.id.view_pager).currentItem)
     }

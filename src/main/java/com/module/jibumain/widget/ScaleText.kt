@@ -45,4 +45,15 @@ class ScaleText(context: Context?, attrs: AttributeSet?) : TextView(context!!, a
     fun startAnimation() {
         animatorSetLazy.start()
     }
+
+    /** The pulse stops while the view is out of its window and starts again when it comes back. */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!animatorSetLazy.isStarted) startAnimation()
+    }
+
+    override fun onDetachedFromWindow() {
+        animatorSetLazy.cancel()
+        super.onDetachedFromWindow()
+    }
 }

@@ -27,6 +27,8 @@ class SignListAdapter(
     ) {
         // 设置第几天
         binding.tvDay.text = "第${position + 1}天"
+        // A shake left on this reused view stops before the row is bound again.
+        rotationAnimator?.takeIf { it.target == binding.tvStatus }?.cancel()
         // isClaimed is checked first, so a claimed item shows as claimed even when isClaimable is
         // also true.
         if (item.isClaimed) {
@@ -45,9 +47,7 @@ class SignListAdapter(
                 duration = 500
                 repeatCount = ObjectAnimator.INFINITE
                 repeatMode = ObjectAnimator.REVERSE
-                addUpdateListener { animation ->
-                    startRotation(this,binding,animation)
-                }
+                startRotation(this,binding,this)
                 start()
             }
         } else {

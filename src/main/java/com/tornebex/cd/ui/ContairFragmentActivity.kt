@@ -59,7 +59,8 @@ class ContairFragmentActivity :
                 Fragment()
             }
 
-        supportFragmentManager.beginTransaction().add(
+        // A recreated screen gets its page back from the fragment manager.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(
             R.id.fl_contair,
             fragmentbase,
         ).commit()

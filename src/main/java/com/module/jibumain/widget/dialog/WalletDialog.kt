@@ -213,6 +213,8 @@ class WalletDialog constructor(private val dismissCallback: () -> Unit = {}) :
                 context.getString(R.string.dialog_wx_yes),
                 context.getString(R.string.dialog_wx_cancel),
                 { _, _ ->
+                    // The observer of an earlier confirm goes first, so one login is handled once.
+                    EventBusHolder.instance.getChannel("WX_LOGIN", Boolean::class.java).removeObservers(this)
                     EventBusHolder.instance.getChannel("WX_LOGIN", Boolean::class.java)
                         .observe(this, Observer {
                             if (it) {

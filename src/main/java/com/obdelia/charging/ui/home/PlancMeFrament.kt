@@ -7,13 +7,23 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.obdelia.charging.R
 import com.obdelia.charging.databinding.PlancFragmentMeBinding
 import com.obdelia.charging.ui.activity.PlancWebViewActivity
 import util.ClickBinder
 
-class PlancMeFrament(private val privacy: String, private val right: String, private val user: String) : Fragment(), View.OnClickListener {
+class PlancMeFrament() : Fragment(), View.OnClickListener {
+
+    /** The three addresses go in the arguments, so a fragment the system makes again keeps them. */
+    constructor(privacy: String, right: String, user: String) : this() {
+        arguments = bundleOf("privacy" to privacy, "right" to right, "user" to user)
+    }
+
+    private val privacy get() = requireArguments().getString("privacy")
+    private val right get() = requireArguments().getString("right")
+    private val user get() = requireArguments().getString("user")
 
     val viewCache = mutableMapOf<Int, View>()
 
