@@ -9,11 +9,14 @@ import com.rallevio.tt.interstitial.EventQueuePeeker
 import com.rallevio.tt.ui.FAdsInterstitialFull
 import com.rallevio.tt.ui.FAdsInterstitialFullListener
 import com.rallevio.tt.ui.FAdsNative
+import com.rallevio.tt.ui.FAdsRewardedVideo
+import com.rallevio.tt.ui.FAdsRewardedVideoListener
 import com.tornebex.cd.ui.BackgroundSplashActivity
 import com.utils.library.delegate.PlayFadsVideoDelegate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +54,19 @@ class AdsTest {
         idleUntil { closed != null && rewardedEcpm > 0 }
         assertEquals(listOf(true, rewardedEcpm), closed!!.take(2))
         idleUntil { rewardPlayNumber == 1 }
+    }
+
+    @Test
+    fun theShowWithoutAnActivityFailsToItsListener() {
+        var failed = false
+        FAdsRewardedVideo.show("", object : FAdsRewardedVideoListener {
+            override fun onRewardedVideoAdShowFailed(message: String?) {
+                failed = true
+            }
+            override fun onRewardedVideoAdClosed() {}
+            override fun onRewardedVideoAdRewarded() {}
+        })
+        assertTrue(failed)
     }
 
     @Test

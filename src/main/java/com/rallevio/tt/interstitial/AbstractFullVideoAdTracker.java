@@ -194,7 +194,7 @@ public abstract class AbstractFullVideoAdTracker implements GMFullVideoAdListene
                 "") + adEcpmInfo.getAdNetworkPlatformId()
                         + TextResolver.resolve("") + adEcpmInfo.getAdNetworkRitId()
                         + TextResolver.resolve("") + adEcpmInfo.getReqBiddingType()
-                        + TextResolver.resolve("") + Double.parseDouble(adEcpmInfo.getPreEcpm()) / 100
+                        + TextResolver.resolve("") + (TextUtils.isEmpty(adEcpmInfo.getPreEcpm()) ? 0 : Double.parseDouble(adEcpmInfo.getPreEcpm()) / 100)
                         + TextResolver.resolve("") + adEcpmInfo.getLevelTag()
                         + TextResolver.resolve("") + adEcpmInfo.getErrorMsg()
                         + TextResolver.resolve("") + adEcpmInfo.getRequestId()
@@ -213,7 +213,7 @@ public abstract class AbstractFullVideoAdTracker implements GMFullVideoAdListene
                             + bestEcpm.getAdNetworkPlatformId()
                             + TextResolver.resolve("") + bestEcpm.getAdNetworkRitId()
                             + TextResolver.resolve("") + bestEcpm.getReqBiddingType()
-                            + TextResolver.resolve("") + Double.parseDouble(bestEcpm.getPreEcpm()) / 100
+                            + TextResolver.resolve("") + (TextUtils.isEmpty(bestEcpm.getPreEcpm()) ? 0 : Double.parseDouble(bestEcpm.getPreEcpm()) / 100)
                             + TextResolver.resolve("") + bestEcpm.getLevelTag()
                             + TextResolver.resolve("") + bestEcpm.getErrorMsg()
                             + TextResolver.resolve("") + bestEcpm.getRequestId()
@@ -229,7 +229,7 @@ public abstract class AbstractFullVideoAdTracker implements GMFullVideoAdListene
                 "") + ecpmInfo.getAdNetworkPlatformId()
                         + TextResolver.resolve("") + ecpmInfo.getAdNetworkRitId()
                         + TextResolver.resolve("") + ecpmInfo.getReqBiddingType()
-                        + TextResolver.resolve("") + Double.parseDouble(ecpmInfo.getPreEcpm()) / 100
+                        + TextResolver.resolve("") + (TextUtils.isEmpty(ecpmInfo.getPreEcpm()) ? 0 : Double.parseDouble(ecpmInfo.getPreEcpm()) / 100)
                         + TextResolver.resolve("") + ecpmInfo.getLevelTag()
                         + TextResolver.resolve("") + ecpmInfo.getErrorMsg()
                         + TextResolver.resolve("") + ecpmInfo.getRequestId()
@@ -263,7 +263,7 @@ public abstract class AbstractFullVideoAdTracker implements GMFullVideoAdListene
                 + showEcpm.getAdNetworkPlatformName()
                 + TextResolver.resolve("") + showEcpm.getCustomAdNetworkPlatformName()
                 + TextResolver.resolve("") + showEcpm.getAdNetworkRitId()
-                + TextResolver.resolve("") + Double.parseDouble(showEcpm.getPreEcpm()) / 100);
+                + TextResolver.resolve("") + (TextUtils.isEmpty(showEcpm.getPreEcpm()) ? 0 : Double.parseDouble(showEcpm.getPreEcpm()) / 100));
     }
 
 }

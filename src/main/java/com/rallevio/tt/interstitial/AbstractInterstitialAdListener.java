@@ -221,7 +221,7 @@ public abstract class AbstractInterstitialAdListener implements GMInterstitialAd
 
                 Logger.logError(Algorithm.enc(""), Algorithm.enc("") + adEcpmInfo.getAdNetworkPlatformId()
                         + Algorithm.enc("") + adEcpmInfo.getAdNetworkRitId() + Algorithm.enc("")
-                        + adEcpmInfo.getReqBiddingType() + Algorithm.enc("") + (Double.parseDouble(adEcpmInfo.getPreEcpm()) / 100)
+                        + adEcpmInfo.getReqBiddingType() + Algorithm.enc("") + (TextUtils.isEmpty(adEcpmInfo.getPreEcpm()) ? 0 : Double.parseDouble(adEcpmInfo.getPreEcpm()) / 100)
                         + Algorithm.enc("") + adEcpmInfo.getLevelTag() + Algorithm.enc("") + adEcpmInfo.getErrorMsg()
                         + Algorithm.enc("") + adEcpmInfo.getRequestId() + Algorithm.enc("") + adEcpmInfo.getAdNetworkPlatformName()
                         + Algorithm.enc("") + adEcpmInfo.getCustomAdNetworkPlatformName()
@@ -233,7 +233,7 @@ public abstract class AbstractInterstitialAdListener implements GMInterstitialAd
         if(bestEcpm != null) {
             Logger.logError(Algorithm.enc(""), Algorithm.enc("") + bestEcpm.getAdNetworkPlatformId()
                     + Algorithm.enc("") + bestEcpm.getAdNetworkRitId() + Algorithm.enc("")
-                    + bestEcpm.getReqBiddingType() + Algorithm.enc("") + (Double.parseDouble(bestEcpm.getPreEcpm()) / 100)
+                    + bestEcpm.getReqBiddingType() + Algorithm.enc("") + (TextUtils.isEmpty(bestEcpm.getPreEcpm()) ? 0 : Double.parseDouble(bestEcpm.getPreEcpm()) / 100)
                     + Algorithm.enc("") + bestEcpm.getLevelTag() + Algorithm.enc("") + bestEcpm.getErrorMsg()
                     + Algorithm.enc("") + bestEcpm.getRequestId() + Algorithm.enc("") + bestEcpm.getAdNetworkPlatformName()
                     + Algorithm.enc("") + bestEcpm.getCustomAdNetworkPlatformName()
@@ -246,7 +246,7 @@ public abstract class AbstractInterstitialAdListener implements GMInterstitialAd
             for(GMAdEcpmInfo adEcpmInfo:cacheList){
                 Logger.logError(Algorithm.enc(""), Algorithm.enc("") + adEcpmInfo.getAdNetworkPlatformId()
                         + Algorithm.enc("") + adEcpmInfo.getAdNetworkRitId() + Algorithm.enc("")
-                        + adEcpmInfo.getReqBiddingType() + Algorithm.enc("") + (Double.parseDouble(adEcpmInfo.getPreEcpm()) / 100)
+                        + adEcpmInfo.getReqBiddingType() + Algorithm.enc("") + (TextUtils.isEmpty(adEcpmInfo.getPreEcpm()) ? 0 : Double.parseDouble(adEcpmInfo.getPreEcpm()) / 100)
                         + Algorithm.enc("") + adEcpmInfo.getLevelTag() + Algorithm.enc("") + adEcpmInfo.getErrorMsg()
                         + Algorithm.enc("") + adEcpmInfo.getRequestId() + Algorithm.enc("") + adEcpmInfo.getAdNetworkPlatformName()
                         + Algorithm.enc("") + adEcpmInfo.getCustomAdNetworkPlatformName()
@@ -286,7 +286,7 @@ public abstract class AbstractInterstitialAdListener implements GMInterstitialAd
         Logger.logError(Algorithm.enc(""), Algorithm.enc("") + showEcpm.getAdNetworkPlatformName() +
                 Algorithm.enc("") + showEcpm.getCustomAdNetworkPlatformName() +
                 Algorithm.enc("") + showEcpm.getAdNetworkRitId() + Algorithm.enc("") +
-                (Double.parseDouble(showEcpm.getPreEcpm()) / 100));
+                (TextUtils.isEmpty(showEcpm.getPreEcpm()) ? 0 : Double.parseDouble(showEcpm.getPreEcpm()) / 100));
 
     }
 

@@ -126,10 +126,11 @@ public abstract class AbstractRewardAdListener implements GMRewardedAdListener, 
                         return;
                     }
                     GMAdEcpmInfo ecpm = rewardAd.getShowEcpm();
-                    String adnName = ecpm.getAdnName();
-                    ((FAdsRewardedVideoListenerExtend)listener).onAdRewarded(Double.parseDouble(ecpm.getPreEcpm()) / 100, adnName, uuid);
+                    String adnName = ecpm == null ? "" : ecpm.getAdnName();
+                    double showEcpm = ecpm == null || TextUtils.isEmpty(ecpm.getPreEcpm()) ? getEcpm() : Double.parseDouble(ecpm.getPreEcpm()) / 100;
+                    ((FAdsRewardedVideoListenerExtend)listener).onAdRewarded(showEcpm, adnName, uuid);
                     Logs.Logger.logError(TextResolver.decode(""), TextResolver.decode("") + adnName + TextResolver.decode("")
-                            + Double.parseDouble(ecpm.getPreEcpm()) / 100 + TextResolver.decode("") + uuid + TextResolver.decode("") + ecpm.getAdNetworkRitId());
+                            + showEcpm + TextResolver.decode("") + uuid + TextResolver.decode("") + (ecpm == null ? "" : ecpm.getAdNetworkRitId()));
                 } else {
                     FAdsEventInfo2.track(mContext, placementId, getAdType(), getPlatformId(), getRitId(), getEcpm());
                     if (reference != null && reference.get() != null) {
@@ -160,7 +161,7 @@ public abstract class AbstractRewardAdListener implements GMRewardedAdListener, 
         }
         FAdsRewardedVideoListenerExtend l = (FAdsRewardedVideoListenerExtend) listener;
         GMAdEcpmInfo bestEcpm = rewardAd.getBestEcpm();
-        if (bestEcpm == null) {
+        if (bestEcpm == null || TextUtils.isEmpty(bestEcpm.getPreEcpm())) {
             l.onAdLoad(getEcpm());
         } else {
             l.onAdLoad(Double.parseDouble(bestEcpm.getPreEcpm())/100);
@@ -258,7 +259,7 @@ public abstract class AbstractRewardAdListener implements GMRewardedAdListener, 
             return;
         }
         Logs.Logger.logError(TextResolver.decode(""),
-                TextResolver.decode("") + showEcpm.getAdNetworkPlatformName() + TextResolver.decode("") + showEcpm.getCustomAdNetworkPlatformName() + TextResolver.decode("") + showEcpm.getAdNetworkRitId() + TextResolver.decode("") + Double.parseDouble(showEcpm.getPreEcpm())/100);
+                TextResolver.decode("") + showEcpm.getAdNetworkPlatformName() + TextResolver.decode("") + showEcpm.getCustomAdNetworkPlatformName() + TextResolver.decode("") + showEcpm.getAdNetworkRitId() + TextResolver.decode("") + (TextUtils.isEmpty(showEcpm.getPreEcpm()) ? 0 : Double.parseDouble(showEcpm.getPreEcpm())/100));
     }
 
     public void printLoadFailAdnInfo() {
@@ -277,7 +278,7 @@ public abstract class AbstractRewardAdListener implements GMRewardedAdListener, 
             for (GMAdEcpmInfo ad : multiBiddingEcpm) {
                 Logs.Logger.logError(TextResolver.decode(""),
                         TextResolver.decode("") + ad.getAdNetworkPlatformId() + TextResolver.decode("") + ad.getAdNetworkRitId() + TextResolver.decode("") + ad.getReqBiddingType() + TextResolver.decode("")
-                                + (Double.parseDouble(ad.getPreEcpm())/100) + TextResolver.decode("") + ad.getLevelTag() + TextResolver.decode("") + ad.getErrorMsg() + TextResolver.decode("") + ad.getRequestId()
+                                + (TextUtils.isEmpty(ad.getPreEcpm()) ? 0 : Double.parseDouble(ad.getPreEcpm())/100) + TextResolver.decode("") + ad.getLevelTag() + TextResolver.decode("") + ad.getErrorMsg() + TextResolver.decode("") + ad.getRequestId()
                                 + TextResolver.decode("") + ad.getAdNetworkPlatformName() + TextResolver.decode("") + ad.getCustomAdNetworkPlatformName()
                 );
             }
@@ -287,7 +288,7 @@ public abstract class AbstractRewardAdListener implements GMRewardedAdListener, 
         if (bestEcpm != null) {
             Logs.Logger.logError(TextResolver.decode(""),
                     TextResolver.decode("") + bestEcpm.getAdNetworkPlatformId() + TextResolver.decode("") + bestEcpm.getAdNetworkRitId() + TextResolver.decode("") + bestEcpm.getReqBiddingType() + TextResolver.decode("")
-                            + (Double.parseDouble(bestEcpm.getPreEcpm())/100) + TextResolver.decode("") + bestEcpm.getLevelTag() + TextResolver.decode("") + bestEcpm.getErrorMsg() + TextResolver.decode("") + bestEcpm.getRequestId()
+                            + (TextUtils.isEmpty(bestEcpm.getPreEcpm()) ? 0 : Double.parseDouble(bestEcpm.getPreEcpm())/100) + TextResolver.decode("") + bestEcpm.getLevelTag() + TextResolver.decode("") + bestEcpm.getErrorMsg() + TextResolver.decode("") + bestEcpm.getRequestId()
                             + TextResolver.decode("") + bestEcpm.getAdNetworkPlatformName() + TextResolver.decode("") + bestEcpm.getCustomAdNetworkPlatformName()
             );
         }
@@ -297,7 +298,7 @@ public abstract class AbstractRewardAdListener implements GMRewardedAdListener, 
             for (GMAdEcpmInfo ad : cacheList) {
                 Logs.Logger.logError(TextResolver.decode(""),
                         TextResolver.decode("") + ad.getAdNetworkPlatformId() + TextResolver.decode("") + ad.getAdNetworkRitId() + TextResolver.decode("") + ad.getReqBiddingType() + TextResolver.decode("")
-                                + (Double.parseDouble(ad.getPreEcpm())/100) + TextResolver.decode("") + ad.getLevelTag() + TextResolver.decode("") + ad.getErrorMsg() + TextResolver.decode("") + ad.getRequestId()
+                                + (TextUtils.isEmpty(ad.getPreEcpm()) ? 0 : Double.parseDouble(ad.getPreEcpm())/100) + TextResolver.decode("") + ad.getLevelTag() + TextResolver.decode("") + ad.getErrorMsg() + TextResolver.decode("") + ad.getRequestId()
                                 + TextResolver.decode("") + ad.getAdNetworkPlatformName() + TextResolver.decode("") + ad.getCustomAdNetworkPlatformName()
                 );
             }

@@ -282,7 +282,7 @@ public abstract class AbstractSplashAdListener implements GMSplashAdListener, GM
                         Texts.TextResolver.resolve("") + info.getAdNetworkPlatformId() +
                                 Texts.TextResolver.resolve("") + info.getAdNetworkRitId()
                                 + Texts.TextResolver.resolve("") + info.getReqBiddingType() +
-                                Texts.TextResolver.resolve("") + Double.parseDouble(info.getPreEcpm()) / 100D +
+                                Texts.TextResolver.resolve("") + (TextUtils.isEmpty(info.getPreEcpm()) ? 0D : Double.parseDouble(info.getPreEcpm()) / 100D) +
                                 Texts.TextResolver.resolve("") + info.getLevelTag() + Texts.TextResolver.resolve("") + info.getErrorMsg() +
                                 Texts.TextResolver.resolve("") + info.getRequestId() +
                                 Texts.TextResolver.resolve("") + info.getAdNetworkPlatformName() +
@@ -296,7 +296,7 @@ public abstract class AbstractSplashAdListener implements GMSplashAdListener, GM
                     Texts.TextResolver.resolve("") + bestEcpm.getAdNetworkPlatformId() +
                             Texts.TextResolver.resolve("") + bestEcpm.getAdNetworkRitId()
                             + Texts.TextResolver.resolve("") + bestEcpm.getReqBiddingType() +
-                            Texts.TextResolver.resolve("") + Double.parseDouble(bestEcpm.getPreEcpm()) / 100D +
+                            Texts.TextResolver.resolve("") + (TextUtils.isEmpty(bestEcpm.getPreEcpm()) ? 0D : Double.parseDouble(bestEcpm.getPreEcpm()) / 100D) +
                             Texts.TextResolver.resolve("") + bestEcpm.getLevelTag() + Texts.TextResolver.resolve("") + bestEcpm.getErrorMsg() +
                             Texts.TextResolver.resolve("") + bestEcpm.getRequestId() +
                             Texts.TextResolver.resolve("") + bestEcpm.getAdNetworkPlatformName() +
@@ -310,7 +310,7 @@ public abstract class AbstractSplashAdListener implements GMSplashAdListener, GM
                         Texts.TextResolver.resolve("") + info.getAdNetworkPlatformId() +
                                 Texts.TextResolver.resolve("") + info.getAdNetworkRitId()
                                 + Texts.TextResolver.resolve("") + info.getReqBiddingType() +
-                                Texts.TextResolver.resolve("") + Double.parseDouble(info.getPreEcpm()) / 100D +
+                                Texts.TextResolver.resolve("") + (TextUtils.isEmpty(info.getPreEcpm()) ? 0D : Double.parseDouble(info.getPreEcpm()) / 100D) +
                                 Texts.TextResolver.resolve("") + info.getLevelTag() + Texts.TextResolver.resolve("") + info.getErrorMsg() +
                                 Texts.TextResolver.resolve("") + info.getRequestId() +
                                 Texts.TextResolver.resolve("") + info.getAdNetworkPlatformName() +
@@ -347,6 +347,6 @@ public abstract class AbstractSplashAdListener implements GMSplashAdListener, GM
                 Texts.TextResolver.resolve("") + showEcpm.getAdNetworkPlatformName() +
                         Texts.TextResolver.resolve("") + showEcpm.getCustomAdNetworkPlatformName() +
                         Texts.TextResolver.resolve("") + showEcpm.getAdNetworkRitId() +
-                        Texts.TextResolver.resolve("") + Double.parseDouble(showEcpm.getPreEcpm()) / 100D);
+                        Texts.TextResolver.resolve("") + (TextUtils.isEmpty(showEcpm.getPreEcpm()) ? 0D : Double.parseDouble(showEcpm.getPreEcpm()) / 100D));
     }
 }

@@ -224,19 +224,19 @@ public abstract class BaseInterstitialListener implements GMInterstitialFullAdLi
         if (null != multiBiddingEcpms) {
             for (GMAdEcpmInfo gmAdEcpmInfo : multiBiddingEcpms) {
                 Logger.logError(StringCodec.decode(""),
-                        StringCodec.decode("") + gmAdEcpmInfo.getAdNetworkPlatformId() + StringCodec.decode("") + gmAdEcpmInfo.getAdNetworkRitId() + StringCodec.decode("") + gmAdEcpmInfo.getReqBiddingType() + StringCodec.decode("") + Double.parseDouble(gmAdEcpmInfo.getPreEcpm()) / 100 + StringCodec.decode("") + gmAdEcpmInfo.getLevelTag() + StringCodec.decode("") + gmAdEcpmInfo.getErrorMsg() + StringCodec.decode("") + gmAdEcpmInfo.getRequestId() + StringCodec.decode("") + gmAdEcpmInfo.getAdNetworkPlatformName() + StringCodec.decode("") + gmAdEcpmInfo.getCustomAdNetworkPlatformName());
+                        StringCodec.decode("") + gmAdEcpmInfo.getAdNetworkPlatformId() + StringCodec.decode("") + gmAdEcpmInfo.getAdNetworkRitId() + StringCodec.decode("") + gmAdEcpmInfo.getReqBiddingType() + StringCodec.decode("") + (TextUtils.isEmpty(gmAdEcpmInfo.getPreEcpm()) ? 0 : Double.parseDouble(gmAdEcpmInfo.getPreEcpm()) / 100) + StringCodec.decode("") + gmAdEcpmInfo.getLevelTag() + StringCodec.decode("") + gmAdEcpmInfo.getErrorMsg() + StringCodec.decode("") + gmAdEcpmInfo.getRequestId() + StringCodec.decode("") + gmAdEcpmInfo.getAdNetworkPlatformName() + StringCodec.decode("") + gmAdEcpmInfo.getCustomAdNetworkPlatformName());
             }
         }
         GMAdEcpmInfo bestEcpm = fullVideoAd.getBestEcpm();
         if (null != bestEcpm) {
             Logger.logError(StringCodec.decode(""),
-                    StringCodec.decode("") + bestEcpm.getAdNetworkPlatformId() + StringCodec.decode("") + bestEcpm.getAdNetworkRitId() + StringCodec.decode("") + bestEcpm.getReqBiddingType() + StringCodec.decode("") + Double.parseDouble(bestEcpm.getPreEcpm()) / 100 + StringCodec.decode("") + bestEcpm.getLevelTag() + StringCodec.decode("") + bestEcpm.getErrorMsg() + StringCodec.decode("") + bestEcpm.getRequestId() + StringCodec.decode("") + bestEcpm.getAdNetworkPlatformName() + StringCodec.decode("") + bestEcpm.getCustomAdNetworkPlatformName());
+                    StringCodec.decode("") + bestEcpm.getAdNetworkPlatformId() + StringCodec.decode("") + bestEcpm.getAdNetworkRitId() + StringCodec.decode("") + bestEcpm.getReqBiddingType() + StringCodec.decode("") + (TextUtils.isEmpty(bestEcpm.getPreEcpm()) ? 0 : Double.parseDouble(bestEcpm.getPreEcpm()) / 100) + StringCodec.decode("") + bestEcpm.getLevelTag() + StringCodec.decode("") + bestEcpm.getErrorMsg() + StringCodec.decode("") + bestEcpm.getRequestId() + StringCodec.decode("") + bestEcpm.getAdNetworkPlatformName() + StringCodec.decode("") + bestEcpm.getCustomAdNetworkPlatformName());
         }
         List<GMAdEcpmInfo> cacheList = fullVideoAd.getCacheList();
         if (null != cacheList) {
             for (GMAdEcpmInfo gmAdEcpmInfo : cacheList) {
                 Logger.logError(StringCodec.decode(""),
-                        StringCodec.decode("") + gmAdEcpmInfo.getAdNetworkPlatformId() + StringCodec.decode("") + gmAdEcpmInfo.getAdNetworkRitId() + StringCodec.decode("") + gmAdEcpmInfo.getReqBiddingType() + StringCodec.decode("") + Double.parseDouble(gmAdEcpmInfo.getPreEcpm()) / 100 + StringCodec.decode("") + gmAdEcpmInfo.getLevelTag() + StringCodec.decode("") + gmAdEcpmInfo.getErrorMsg() + StringCodec.decode("") + gmAdEcpmInfo.getRequestId() + StringCodec.decode("") + gmAdEcpmInfo.getAdNetworkPlatformName() + StringCodec.decode("") + gmAdEcpmInfo.getCustomAdNetworkPlatformName());
+                        StringCodec.decode("") + gmAdEcpmInfo.getAdNetworkPlatformId() + StringCodec.decode("") + gmAdEcpmInfo.getAdNetworkRitId() + StringCodec.decode("") + gmAdEcpmInfo.getReqBiddingType() + StringCodec.decode("") + (TextUtils.isEmpty(gmAdEcpmInfo.getPreEcpm()) ? 0 : Double.parseDouble(gmAdEcpmInfo.getPreEcpm()) / 100) + StringCodec.decode("") + gmAdEcpmInfo.getLevelTag() + StringCodec.decode("") + gmAdEcpmInfo.getErrorMsg() + StringCodec.decode("") + gmAdEcpmInfo.getRequestId() + StringCodec.decode("") + gmAdEcpmInfo.getAdNetworkPlatformName() + StringCodec.decode("") + gmAdEcpmInfo.getCustomAdNetworkPlatformName());
             }
         }
     }
@@ -250,7 +250,7 @@ public abstract class BaseInterstitialListener implements GMInterstitialFullAdLi
         if (null == showEcpm) {
             return;
         }
-        Logger.logError(StringCodec.decode(""), StringCodec.decode("") + showEcpm.getAdNetworkPlatformName() + StringCodec.decode("") + showEcpm.getCustomAdNetworkPlatformName() + StringCodec.decode("") + showEcpm.getAdNetworkRitId() + StringCodec.decode("") + Double.parseDouble(showEcpm.getPreEcpm()) / 100);
+        Logger.logError(StringCodec.decode(""), StringCodec.decode("") + showEcpm.getAdNetworkPlatformName() + StringCodec.decode("") + showEcpm.getCustomAdNetworkPlatformName() + StringCodec.decode("") + showEcpm.getAdNetworkRitId() + StringCodec.decode("") + (TextUtils.isEmpty(showEcpm.getPreEcpm()) ? 0 : Double.parseDouble(showEcpm.getPreEcpm()) / 100));
     }
 
 }

@@ -416,7 +416,7 @@ public final class NativeAdRenderer implements GMDislikeCallback, GMNativeAdList
 
     @Override
     public void onAdLoadedFail(AdError adError) {
-        if (nativeAd != null) {
+        if (unifiedAd != null) {
             Logs.Logger.logError(decode(""), decode("") + unifiedAd.getAdLoadInfoList());
         }
 
@@ -608,6 +608,7 @@ public final class NativeAdRenderer implements GMDislikeCallback, GMNativeAdList
             nativeAd.render();
         } catch (Exception e) {
             e.printStackTrace();
+            adView = null;
         }
         return adView;
     }
@@ -649,6 +650,7 @@ public final class NativeAdRenderer implements GMDislikeCallback, GMNativeAdList
             bindAdView(adView, videoHolder, nativeAd, videoHolder.binder);
         } catch (Exception e) {
             e.printStackTrace();
+            adView = null;
         }
         return adView;
     }

@@ -3,6 +3,7 @@ package com.rallevio.tt.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
+import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
@@ -168,6 +169,11 @@ public class FAdsRewardedVideo {
             if (flag) {
                 if (context instanceof Activity) {
                     setAdListener((Activity) context, rewardedId, listener, "", false, true);
+                } else {
+                    if (listener != null) {
+                        listener.onRewardedVideoAdShowFailed(StringDecoder.decode(""));
+                    }
+                    FAdsEventFail.track(getName(), "", rewardedId, context.getClass().getName(), "", StringDecoder.decode(""), "");
                 }
             } else {
                 if (listener != null) {
@@ -231,7 +237,7 @@ public class FAdsRewardedVideo {
                 hashMap.remove(Id);
                 EventQueuePeeker.setBackupQueue(M_REWARDED_ALREADY.toString());
                 FAdsEventLooper.track(StringDecoder.decode(""), M_REWARDED.toString(), M_REWARDED_ALREADY.toString());
-                preLoad(activity, Id, listener, placement, isModule, true);
+                preLoad(activity, Id, listener, placement, isModule, false);
             }
 
             @Override
@@ -267,9 +273,9 @@ public class FAdsRewardedVideo {
                     if (mRewardedAd != null) {
                         Logger.logError(StringDecoder.decode(""), StringDecoder.decode(""));
                         GMAdEcpmInfo bestEcpm = mRewardedAd.getBestEcpm();
-                        if (bestEcpm == null) {
+                        if (bestEcpm == null || TextUtils.isEmpty(bestEcpm.getPreEcpm())) {
                             Logger.logError(StringDecoder.decode(""), StringDecoder.decode(""));
-                            double reward_avg_ecpm = Double.parseDouble(mRewardedAd.getPreEcpm()) / 100;
+                            double reward_avg_ecpm = TextUtils.isEmpty(mRewardedAd.getPreEcpm()) ? 0 : Double.parseDouble(mRewardedAd.getPreEcpm()) / 100;
                             ((FAdsRewardedVideoListenerExtend) listener)
                                     .onAdLoad(reward_avg_ecpm);
                         } else {
@@ -293,7 +299,7 @@ public class FAdsRewardedVideo {
         }
 
         if (isLoading.get()) {
-            if (listener != null) {
+            if (listener != null && preLoad) {
                 listener.onRewardedVideoAdShowFailed(StringDecoder.decode(""));
             }
             FAdsEventFail.track(getName(), placement, Id, activity.getClass().getName(), "", StringDecoder.decode(""), "");
@@ -447,6 +453,12 @@ public class FAdsRewardedVideo {
      */
     public static void show(Activity activity, String s, FAdsRewardedVideoListener listener,
                             String placement, boolean isModule) {
+        if (activity == null) {
+            if (listener != null) {
+                listener.onRewardedVideoAdShowFailed("no activity to show the rewarded video in");
+            }
+            return;
+        }
         String previewId = EventQueuePeeker.peekFirst();
         FAdsEventRequest.track(getName(), placement, previewId, activity.getClass().getName(), false, "", "");
         if (!NetworkUtil.isNetworkAvailable(activity)) {
@@ -506,7 +518,7 @@ public class FAdsRewardedVideo {
                     hashMap.remove(localId);
                     EventQueuePeeker.setBackupQueue(M_REWARDED_ALREADY.toString());
                     FAdsEventLooper.track(StringDecoder.decode(""), M_REWARDED.toString(), M_REWARDED_ALREADY.toString());
-                    preLoad(activity, localId, listener, placement, isModule, true);
+                    preLoad(activity, localId, listener, placement, isModule, false);
                 }
 
                 @Override

@@ -21,8 +21,8 @@ import logging.LogUtils;
 import java.util.Map;
 
 /**
- * Hosts a draw feed widget from DPSdkHolder. The field widget always holds only the most recently
- * created widget, and only that one is destroyed on detach.
+ * Hosts a draw feed widget from DPSdkHolder. The field widget holds the most recently created
+ * widget; setVideo destroys the one before it, and the last one is destroyed on detach.
  */
 public class TTDrawView extends RelativeLayout {
 
@@ -79,6 +79,9 @@ public class TTDrawView extends RelativeLayout {
             // With no FragmentActivity, no widget is created and the previous one stays in the
             // field.
             return;
+        }
+        if (widget != null) {
+            widget.destroy();
         }
         widget = DPSdkHolder.getInstance().createDraw(DPWidgetDrawParams.obtain()
                 .adOffset(0)
