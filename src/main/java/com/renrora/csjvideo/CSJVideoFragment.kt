@@ -61,7 +61,7 @@ class CSJVideoFragment : AbstractBaseFragment<FragmentCsjVideoBinding, CSJVideoF
             TractEventObject.tractEventMap("piggy_bank", mapOf("click" to "点击进入"))
             CashBankDialog().show(parentFragmentManager,"cashBank")
         }
-          ApiRequestService.INSTANCES.cashConnector.subscribe(this){
+          ApiRequestService.INSTANCES.cashConnector.subscribe(viewLifecycleOwner){
               onBonusShow(it)
           }
 
@@ -139,6 +139,8 @@ class CSJVideoFragment : AbstractBaseFragment<FragmentCsjVideoBinding, CSJVideoF
 
     private fun addDrawView(){
         getDrawView().setListener(VideoFragmentListener())
+        // The cached view still hangs in the container of the last view this fragment had.
+        (getDrawView().parent as? ViewGroup)?.removeView(getDrawView())
         // -1 is MATCH_PARENT, so the draw view fills the container in both directions.
         binding.fadsLayout.addView(getDrawView(), RelativeLayout.LayoutParams(-1,-1))
     }

@@ -201,6 +201,12 @@ class GuideDialog : BaseDialogWithViewModelFragment<DialogGuideBinding, GuideDia
         initEvent()
     }
 
+    override fun onDestroyView() {
+        // Removed while the view is still attached: later the callback would outlive the guide.
+        binding.root.removeCallbacks(delayedPlayRunnable)
+        super.onDestroyView()
+    }
+
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Every dismissal reports DISMISS_EVENT under this key, whatever the outcome. The parent's

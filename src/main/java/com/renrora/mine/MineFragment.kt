@@ -337,8 +337,8 @@ class MineFragment : AbstractBaseFragment<FragmentMineBinding, MineFragmentViewM
       }
     }
     // 每次恢复到前台时刷新真实提现列表
-    lifecycleScope.launchWhenResumed {
-      lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+    viewLifecycleOwner.lifecycleScope.launchWhenResumed {
+      viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
         mViewmodel.loadRealWithDrawList()
       }
     }
@@ -352,9 +352,9 @@ class MineFragment : AbstractBaseFragment<FragmentMineBinding, MineFragmentViewM
     }
     binding.dupeWithdrawList.adapter = dupeAdapter
     binding.dupeWithdrawList.layoutManager = GridLayoutManager(requireContext(), 3)
-    lifecycleScope.launchWhenResumed {
+    viewLifecycleOwner.lifecycleScope.launchWhenResumed {
       // Both requests are repeated on every resume.
-      lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+      viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
         // 每次恢复到前台时刷新虚拟提现列表和神秘任务
         loadMysteryTask()
         requestDupeTaskList()
@@ -528,7 +528,7 @@ class MineFragment : AbstractBaseFragment<FragmentMineBinding, MineFragmentViewM
         is UiEvent.DupeWithdrawSucceeded -> {
           processDialog?.dismiss()
           handleWithdrawResult(it.data)
-          showWithdrawSuccessDialog(selectedDupeItem2?.taskName ?: "")
+          if (it.data.cash.isNotEmpty()) showWithdrawSuccessDialog(selectedDupeItem2?.taskName ?: "")
           withdrawInProgress = false
           val redWatchCount = (selectedRealItem?.remainCount ?: 0) - 1
           TractEventObject.tractEventMap(
@@ -603,6 +603,12 @@ class MineFragment : AbstractBaseFragment<FragmentMineBinding, MineFragmentViewM
     // 3, and 900 gives 29.
     val level = UserInfoChangeDelegate.getTotalLookVideoCount() / 30
     binding.tvUserLevel.text = "等级：${level.coerceIn(1, 29)}"
+  }
+
+  /** The mystery countdown drops this screen's listener with its view. */
+  override fun onDestroyView() {
+    timer.TimerHelper.Countdown.remove(mysteryCountDownListener)
+    super.onDestroyView()
   }
 
 

@@ -82,4 +82,15 @@ class SignInTabTest {
         idleUntil { guide.dialog == null }
         assertTrue(GuideState.isGuideShown())
     }
+
+    @Test
+    fun turningTheScreenOnStepTwoStartsNoVideoFromTheOldGuide() {
+        val turning = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val guide = GuideDialog()
+        guide.show(turning.get().supportFragmentManager, "GuideDialog")
+        idleUntil { guide.view != null }
+        guide.requireView().findViewById<View>(com.renrora.guide.R.id.center_reward).performClick()
+        turning.recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+    }
 }

@@ -61,6 +61,15 @@ class VideoTabTest {
     }
 
     @Test
+    fun theFeedComesBackWhenTheTabsViewIsMadeAgain() {
+        idleUntil { feed()?.adapter != null }
+        val tab = activity.supportFragmentManager.fragments.single { it is CSJVideoFragment }
+        activity.supportFragmentManager.beginTransaction().detach(tab).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(tab).commitNow()
+        idleUntil { feed()?.adapter != null }
+    }
+
+    @Test
     fun aFullRingPlaysTheVideoAndShowsTheServersReward() {
         repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
         idleUntil(30_000) { activity.supportFragmentManager.fragments.any { it is ReceiveRedPacketDialog } }

@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.renrora.mine.dialog.MysteryDialog
 import com.renrora.mine.dialog.RedPacketShortage
 import com.renrora.mine.dialog.WithdrawSuccessDialog
+import com.rp.una.net.KeyModel
 import com.tornebex.cd.wxapi.WXEntryActivity
 import com.utils.library.widget.dialogPop.ReceiveRedPacketDialog
 import com.utils.library.delegate.PlayFadsVideoDelegate
@@ -20,6 +21,7 @@ import com.utils.library.entity.UserInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,11 +30,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import repository.WithDrawRepository
 import server.StandInServer
 import testing.earnGold
 import testing.shown
 import testing.host
 import testing.idleUntil
+import testing.onMain
 import testing.serverPreview
 import testing.startConfigured
 import java.time.Duration
@@ -106,6 +111,21 @@ class MeTabTest {
     }
 
     @Test
+    fun aGoldWithdrawalPastThisHoursQuotaShowsItsToastAndNoSuccess() {
+        open(signedIn = true)
+        earnGold(ecpm = 2000, reqId = "r1")
+        earnGold(ecpm = 2000, reqId = "r2")
+        // this hour's gold withdrawal, made earlier
+        onMain { WithDrawRepository.fetchDupeWithDraw({}, {}, KeyModel().of("taskId", 21)) }
+        UserInfoChangeDelegate.getGoldsPreview()
+        idleUntil { text(R.id.tv_real_money) == "0.50元" }
+        cell(1).performClick()
+        view(R.id.btn_dupe_with_draw).performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "该时段提现额度已满，请下个整点再试" }
+        assertNull(dialogs.shown<WithdrawSuccessDialog>())
+    }
+
+    @Test
     fun theVideoButtonShowsTheRedPacketAndTheServerBalanceRises() {
         PlayFadsVideoDelegate.INSTANCES.lastTime = 0
         open(signedIn = true)
@@ -125,5 +145,20 @@ class MeTabTest {
         val before = cell(0).findViewById<TextView>(R.id.tv_task_explain).text.toString()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertNotEquals(before, cell(0).findViewById<TextView>(R.id.tv_task_explain).text.toString())
+    }
+
+    @Test
+    fun turningTheScreenLetsTheOldMysteryDialogGo() {
+        UserInfoChangeDelegate.saveLoginInfo(UserInfo(openid = "wx_test"))
+        onMain { WithDrawRepository.fetchMysteryTask(true, {}, {}) }
+        val turning = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val old = MysteryDialog()
+        old.show(turning.get().supportFragmentManager, "MysteryDialog")
+        idleUntil { old.view?.findViewById<TextView>(R.id.tip_three)?.text?.contains("01:59") == true }
+        val tip = old.requireView().findViewById<TextView>(R.id.tip_three)
+        turning.recreate()
+        val before = tip.text.toString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(before, tip.text.toString())
     }
 }

@@ -68,6 +68,16 @@ class AppStartTest {
     }
 
     @Test
+    fun leavingTheSplashInItsFirstSecondShowsTheConsentWhenItComesBack() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        splash.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(splash.get().supportFragmentManager.findFragmentByTag("Dynamic"))
+        splash.start().resume()
+        assertTrue(consent(splash.get()).isShowing)
+    }
+
+    @Test
     fun decliningTheConsentFinishes() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         consent(splash).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()

@@ -32,12 +32,14 @@ class LuckyDrawNewFragment :
         binding.luckyRewardBtn.setOnClickListener {
             Logger.debug("isLuckyDrawLoading==${isLuckyDrawLoading}")
             // The flag stays set until onDialogDismissed runs: after an ad or play failure, an
-            // incompletely watched ad, or the reward dialog closing.
+            // incompletely watched ad, an empty bubble response, or the reward dialog closing.
             if (isLuckyDrawLoading) return@setOnClickListener
             isLuckyDrawLoading = true
             // Cleared so a bubble response that arrives while the ad is still showing only stores
             // the points and does not start the spin.
             isAutoDeal = false
+            // No response for this draw yet, so the close does not spin on the last draw's points.
+            points = -1
             // Ad revenue is truncated to Int and sent as the bubble type, e.g. 12.7 becomes 12.
             PlayFadsVideoDelegate.INSTANCES.playRewardVideo(
                 activity,
@@ -55,7 +57,8 @@ class LuckyDrawNewFragment :
                         onDialogDismissed()
                     } else {
                         isAutoDeal = true
-                        // -1 marks an empty response, so no spin starts for it.
+                        // -1 marks a response not yet in (Success then starts the spin) or an
+                        // empty one, so no spin starts for it here.
                         if (points >= 0) startSpin()
                     }
 
@@ -78,6 +81,7 @@ class LuckyDrawNewFragment :
             when (it) {
                 is UiEvent.Empty -> {
                     points = -1
+                    onDialogDismissed()
                 }
 
                 is UiEvent.Success -> {
@@ -247,6 +251,12 @@ class LuckyDrawNewFragment :
             computeFinishIndex()
         }, 3000)
         handler.post(tickRunnable)
+    }
+
+    override fun onDestroyView() {
+        // The spin's steps and its stop-point task end with the view they draw on.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     private fun onDialogDismissed() {

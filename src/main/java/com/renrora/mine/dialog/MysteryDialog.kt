@@ -246,6 +246,12 @@ class MysteryDialog : BaseDialogWithViewModelFragment<DialogMySteryBinding, Myst
         return MysteryDialogViewModel::class.java
     }
 
+    /** The countdown drops this dialog with its view, also when the view goes without dismiss(). */
+    override fun onDestroyView() {
+        TimerHelper.Countdown.remove(this)
+        super.onDestroyView()
+    }
+
     /**
      * The result is posted on every close path, including network errors. Removing this listener
      * stops the countdown from calling onTick on a dismissed dialog.

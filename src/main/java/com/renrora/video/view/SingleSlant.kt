@@ -45,7 +45,7 @@ class SingleSlant @JvmOverloads constructor(
         //获取自定义属性
         val array = context.obtainStyledAttributes(attrs, R.styleable.SingleSlant)
         //占比
-        slantPercent = array.getFloat(R.styleable.SingleSlant_slant_percent, 0f)
+        slantPercent = array.getFloat(R.styleable.SingleSlant_slant_percent, 0.1f)
         //背景颜色
         bgColor = array.getColor(R.styleable.SingleSlant_single_slant_bg_color,0)
         //描边宽度

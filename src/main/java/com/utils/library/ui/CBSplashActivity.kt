@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import app.brirelor.ChannelUtils
 import app.brirelor.KvStore
 import app.brirelor.Logger
@@ -35,12 +36,15 @@ abstract class CBSplashActivity : AppCompatActivity() {
         // by this check.
         val agree: Boolean = KvStore.getInstance().getBoolean("SP_PRIVACY_AGREE")
         // This must run on a thread that has a Looper, normally the main thread, or the !! throws.
-        // Either branch runs only after 1000 ms.
+        // Either branch runs only after 1000 ms, and only while the screen is started: a screen
+        // left within that time runs it when it comes back, and a closed one never does.
         Handler(Looper.myLooper()!!).postDelayed({
-            if (agree) {
-                initCore()
-            } else {
-                showDialog()
+            lifecycleScope.launchWhenStarted {
+                if (agree) {
+                    initCore()
+                } else {
+                    showDialog()
+                }
             }
         }, 1000)
     }
@@ -119,11 +123,6 @@ abstract class CBSplashActivity : AppCompatActivity() {
                         } else {
                             initCore()
                         }
-                        // This event is sent only after initCore or agreeTermsPolicy has returned.
-                        TractEventObject.tractEventMap(
-                            NetEventType.PRIVACY_PAGE.value,
-                            mapOf("state" to "展示")
-                        )
                     }
 
                     ButtonAction.NEGATIVE -> {
@@ -142,6 +141,11 @@ abstract class CBSplashActivity : AppCompatActivity() {
             }
             .build()
             .show(supportFragmentManager, "Dynamic")
+        // Sent once the dialog is shown, whatever the user then chooses.
+        TractEventObject.tractEventMap(
+            NetEventType.PRIVACY_PAGE.value,
+            mapOf("state" to "展示")
+        )
     }
 
     /**

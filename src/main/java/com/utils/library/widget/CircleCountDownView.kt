@@ -56,7 +56,7 @@ class CircleCountDownView @JvmOverloads constructor(
         }
     }
 
-    private val timer = Timer()
+    private val timer by lazy(LazyThreadSafetyMode.NONE) { Timer() }
 
     private val translationAnimator by lazy(LazyThreadSafetyMode.NONE) {
         ObjectAnimator.ofFloat(
@@ -251,8 +251,9 @@ class CircleCountDownView @JvmOverloads constructor(
         if (repeatTime >= canRepeatTime) {
             return
         }
-        // One animator is built on the first call and reused for every ring. Its duration is fixed
-        // by countDownTime at that moment, so later setCountDownTime calls do not change it.
+        // One animator is built on the first call, and again after reset stops a running ring, and
+        // reused for every ring. Its duration is fixed by countDownTime when it is built, so later
+        // setCountDownTime calls do not change the running one.
         if (valueAnimator == null) {
             valueAnimator = ValueAnimator.ofFloat(0f, 100f).apply {
                 this.duration = (countDownTime * 1000).toLong()
@@ -284,10 +285,10 @@ class CircleCountDownView @JvmOverloads constructor(
     }
 
     fun stopAnim() {
-        valueAnimator?.cancel()
-        // With the listeners removed, a later start no longer advances the counter or starts the
-        // shake.
+        // With the listeners removed first, the cancel does not count the ring or start the shake,
+        // and a later start of this animator no longer advances the counter.
         valueAnimator?.removeAllListeners()
+        valueAnimator?.cancel()
     }
 
     fun setCountDownListener(mListener: OnCountDownFinishListener) {
@@ -347,6 +348,7 @@ class CircleCountDownView @JvmOverloads constructor(
         repeatTime = 0
         if (valueAnimator?.isRunning == true) {
             stopAnim()
+            valueAnimator = null
         }
         startCountDown()
         state = CircleDownState.Running

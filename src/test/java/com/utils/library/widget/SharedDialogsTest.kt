@@ -93,8 +93,11 @@ class SharedDialogsTest {
     }
 
     @Test
-    fun theRingCountdownReachesReadyAfterItsRings() {
+    fun theRingCountdownStartsAgainOnAResetAndReachesReadyAfterItsRings() {
+        val timers = { Thread.getAllStackTraces().keys.count { it.name.startsWith("Timer-") } }
+        val threads = timers()
         val view = CircleCountDownView(activity)
+        assertEquals("the ring starts no thread", threads, timers())
         activity.setContentView(view)
         var ready = false
         view.setCountDownListener(object : CircleCountDownView.OnCountDownFinishListener {
@@ -106,6 +109,9 @@ class SharedDialogsTest {
         })
         view.setCountDownTime(1)
         view.resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        view.reset()
+        assertEquals("0/3", (view.getChildAt(0) as TextView).text)
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
         assertTrue(ready)
     }

@@ -60,6 +60,7 @@ class ExtractListDialog : StrongBottomSheetDialog<ExtractListDialogBinding>() {
                     }
                 }, {
                     progressDialog.dismiss()
+                    requireContext().showToast(it)
                 })
             }
         }

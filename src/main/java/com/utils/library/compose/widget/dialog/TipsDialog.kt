@@ -34,8 +34,8 @@ class TipsDialog : BaseComposeDialog() {
     override fun createComposeView() {
         val content = remember{ mutableStateOf("") }
         // Runs on every recomposition and overwrites the state. If arguments or the contentKey
-        // entry is absent, toString() on the null result gives the text "null".
-        content.value = arguments?.getString(contentKey).toString()
+        // entry is absent, the message is left empty.
+        content.value = arguments?.getString(contentKey).orEmpty()
         // Modifier order matters: the first 15.dp padding sits outside the white rounded
         // background and acts as a side margin, while the bottom 8.dp padding sits inside it.
         Column(
