@@ -139,8 +139,9 @@ class CSJVideoFragment : AbstractBaseFragment<FragmentCsjVideoBinding, CSJVideoF
 
     private fun addDrawView(){
         getDrawView().setListener(VideoFragmentListener())
-        // The cached view still hangs in the container of the last view this fragment had.
-        (getDrawView().parent as? ViewGroup)?.removeView(getDrawView())
+        // The cached view still hangs in the container of the last view this fragment had, and
+        // its widget went with that view: it comes off and gets a new widget.
+        (getDrawView().parent as? ViewGroup)?.let { it.removeView(getDrawView()); getDrawView().setVideo(this) }
         // -1 is MATCH_PARENT, so the draw view fills the container in both directions.
         binding.fadsLayout.addView(getDrawView(), RelativeLayout.LayoutParams(-1,-1))
     }

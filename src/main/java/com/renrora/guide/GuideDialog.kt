@@ -202,7 +202,7 @@ class GuideDialog : BaseDialogWithViewModelFragment<DialogGuideBinding, GuideDia
     }
 
     override fun onDestroyView() {
-        // Removed while the view is still attached: later the callback would outlive the guide.
+        // The delayed play goes with the view, so it never runs on a guide that is gone.
         binding.root.removeCallbacks(delayedPlayRunnable)
         super.onDestroyView()
     }

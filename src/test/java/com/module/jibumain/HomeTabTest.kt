@@ -52,6 +52,8 @@ class HomeTabTest {
     fun start() {
         val app = ApplicationProvider.getApplicationContext<com.tornebex.cd.MainApplication>()
         server = startConfigured(app)
+        // the signed-in user as this case's store has it, not as an earlier case left it
+        UserInfoChangeDelegate.tryInitLoginInfo()
         screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         activity = screen.get()
         fragment = JibuMainFragment()

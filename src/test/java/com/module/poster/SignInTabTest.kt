@@ -14,6 +14,7 @@ import com.module.poster.ui.PosterFragment
 import com.renrora.guide.GuideDialog
 import com.utils.library.delegate.PlayFadsVideoDelegate
 import com.utils.library.widget.dialogPop.ReceiveRedPacketDialog
+import com.utils.library.widget.dialogPop.SimpleCircleProgressDialog
 import guide.GuideState
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import testing.host
 import testing.idleUntil
@@ -92,5 +94,8 @@ class SignInTabTest {
         guide.requireView().findViewById<View>(com.renrora.guide.R.id.center_reward).performClick()
         turning.recreate()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        // the old guide's delayed play would open the video's progress first
+        assertTrue(ShadowDialog.getShownDialogs().none { it is SimpleCircleProgressDialog })
+        turning.pause().stop().destroy()
     }
 }

@@ -160,5 +160,6 @@ class MeTabTest {
         val before = tip.text.toString()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(before, tip.text.toString())
+        turning.pause().stop().destroy()
     }
 }

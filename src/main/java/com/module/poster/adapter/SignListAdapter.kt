@@ -43,6 +43,7 @@ class SignListAdapter(
             binding.tvStatus.background= binding.root.context.ktxGetDrawable(R.mipmap.btn_get_bg)
             binding.ivIcon.setImageResource(R.mipmap.red_packet_item_icon_can)
             // 添加摇晃动画
+            rotationAnimator?.cancel()
             rotationAnimator=ObjectAnimator.ofFloat(binding.tvStatus,  "rotation", 0f, 8f, 0f, -8f).apply {
                 duration = 500
                 repeatCount = ObjectAnimator.INFINITE

@@ -246,8 +246,8 @@ class LuckyDrawNewFragment :
         finishIndex = -1
         // 3 秒后计算停止点
         handler.postDelayed({
-            // points is read here, 3 seconds in, so a response landing during the first 3 seconds
-            // still decides the stop cell.
+            // points is read here, 3 seconds in; the spin starts only once this draw's response
+            // is in.
             computeFinishIndex()
         }, 3000)
         handler.post(tickRunnable)

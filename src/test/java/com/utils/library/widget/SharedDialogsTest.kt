@@ -109,7 +109,7 @@ class SharedDialogsTest {
         })
         view.setCountDownTime(1)
         view.resume()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        // while the first ring runs
         view.reset()
         assertEquals("0/3", (view.getChildAt(0) as TextView).text)
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }

@@ -213,7 +213,7 @@ class WalletDialog constructor(private val dismissCallback: () -> Unit = {}) :
                 context.getString(R.string.dialog_wx_yes),
                 context.getString(R.string.dialog_wx_cancel),
                 { _, _ ->
-                    // The observer of an earlier confirm goes first, so one login is handled once.
+                    // An earlier confirm's observer is removed first, so one login is handled once.
                     EventBusHolder.instance.getChannel("WX_LOGIN", Boolean::class.java).removeObservers(this)
                     EventBusHolder.instance.getChannel("WX_LOGIN", Boolean::class.java)
                         .observe(this, Observer {
