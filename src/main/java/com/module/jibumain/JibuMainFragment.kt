@@ -49,11 +49,8 @@ class JibuMainFragment : AbstractBaseFragment<FragmentMainBinding, JibuMainFragm
      * Made anew with each view in onFragmentViewCreated. Inflated against the recycler view for
      * layout parameters but not attached; addHeaderView attaches it.
      */
-    private lateinit var headerBindingLazy: MainHeaderBinding
-    private lateinit var adapterLazy: ProgramAdapter
-
-    private val headerBinding: MainHeaderBinding get() = headerBindingLazy
-    private val programAdapter: ProgramAdapter get() = adapterLazy
+    private lateinit var headerBinding: MainHeaderBinding
+    private lateinit var programAdapter: ProgramAdapter
 
     var scrollY = 0
     /**
@@ -78,8 +75,8 @@ class JibuMainFragment : AbstractBaseFragment<FragmentMainBinding, JibuMainFragm
         TractEventObject.tractEventMap(EventType.POWER_TAB.value, mapOf("show" to "进入充电tab"))
         binding.mainRecyclerview.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            headerBindingLazy = MainHeaderBinding.inflate(LayoutInflater.from(requireContext()), this, false)
-            adapterLazy = ProgramAdapter(this)
+            headerBinding = MainHeaderBinding.inflate(LayoutInflater.from(requireContext()), this, false)
+            programAdapter = ProgramAdapter(this)
             adapter = programAdapter
             addHeaderView(headerBinding.root)
         }
@@ -100,7 +97,7 @@ class JibuMainFragment : AbstractBaseFragment<FragmentMainBinding, JibuMainFragm
             taskLayout.setClickListener { index ->
                 showRedPacketDialog {
                     // The task item is marked only when gold was actually received.
-                    if (it) taskLayout.setItem1Click(index)
+                    if (it) taskLayout.setItemClick(index)
                 }
             }
         }
@@ -250,7 +247,7 @@ class JibuMainFragment : AbstractBaseFragment<FragmentMainBinding, JibuMainFragm
     @SuppressLint("SetTextI18n")
     private fun refreshState() {
         // A null percentage leaves the previous step text in place.
-        mViewmodel.getStepPercent(context)?.run {
+        mViewmodel.getBatteryPercent(context)?.run {
             headerBinding.txtStep.text = "${this}%"
         }
 
@@ -323,11 +320,11 @@ class JibuMainFragment : AbstractBaseFragment<FragmentMainBinding, JibuMainFragm
     }
 
     @SuppressLint("SetTextI18n")
-    private fun onBonusShown(it: BonusShowResponse) {
-        headerBinding.textCashBank.text = it.totalBonus.toString()
+    private fun onBonusShown(response: BonusShowResponse) {
+        headerBinding.textCashBank.text = response.totalBonus.toString()
     }
 
-    private fun showBubbleDialog(it: BubbleResponse, nextStep: Boolean) { //弹出红包
+    private fun showBubbleDialog(response: BubbleResponse, nextStep: Boolean) { //弹出红包
         ReceiveRedPacketDialog().apply {
             setDataCallback(null, object : ReceiveRedPacketDialog.ReceiveRedPacketDialogCallback {
                 override fun onDisMissCallBack(hasGold: Boolean, goldNum: Int) {
@@ -337,7 +334,7 @@ class JibuMainFragment : AbstractBaseFragment<FragmentMainBinding, JibuMainFragm
                     selectGoldTab()
                     refreshState()
                 }
-            }, it)
+            }, response)
             show(this@JibuMainFragment.childFragmentManager, "pop_red_packet")
         }
     }

@@ -57,7 +57,7 @@ class JibuMainFragmentViewModel : InlandBaseViewModel<UiEvent>() {
     }
 
     /** The battery's charge in percent, from the last battery broadcast; null while none is known. */
-    fun getStepPercent(ctx: Context?): Int? {
+    fun getBatteryPercent(ctx: Context?): Int? {
         val battery = ctx?.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED)) ?: return null
         val level = battery.getIntExtra(BatteryManager.EXTRA_LEVEL, -1)
         val scale = battery.getIntExtra(BatteryManager.EXTRA_SCALE, -1)

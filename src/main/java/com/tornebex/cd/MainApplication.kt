@@ -52,21 +52,21 @@ class MainApplication : CBApplication(), ActivityNavigationDelegate, LifecycleOb
         return false
     }
 
-    private var shouldShowSplash = true
+    private var isFirstStart = true
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onForeground() {
-        // This starts BackgroundSplashActivity on ON_START only while shouldShowSplash is false.
+        // This starts BackgroundSplashActivity on ON_START only while isFirstStart is false.
         // The flag starts as true, so the first start shows none; going to the background clears it.
-        if (!shouldShowSplash) {
+        if (!isFirstStart) {
             // 应用回到前台，触发展示开屏
-            shouldShowSplash = false
+            isFirstStart = false
             startActivity(Intent(this, BackgroundSplashActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onBackground() {
-        shouldShowSplash = false
+        isFirstStart = false
     }
 
     override fun initAdClick() {

@@ -10,17 +10,16 @@ import model.ProgramItem
 /**
  * Adapter for a single item type; each row is inflated from ItemCornerBgBinding.
  */
-class ProgramAdapter(ddRecyclerViewLayout: CRecyclerViewLayout) :
-    SingleTypeListAdapter<ProgramItem, ItemCornerBgBinding>(ddRecyclerViewLayout) {
+class ProgramAdapter(recyclerView: CRecyclerViewLayout) :
+    SingleTypeListAdapter<ProgramItem, ItemCornerBgBinding>(recyclerView) {
     override fun bindingLyoaut(parent: ViewGroup): ItemCornerBgBinding {
         // Inflated with no parent, so the layout params declared on the item's root are not
         // applied.
-        val binding = ItemCornerBgBinding.inflate(
+        return ItemCornerBgBinding.inflate(
             LayoutInflater.from(
                 parent.context
             )
         )
-        return binding
     }
 
     override fun onItemBinding(binding: ItemCornerBgBinding, item: ProgramItem, i: Int) {

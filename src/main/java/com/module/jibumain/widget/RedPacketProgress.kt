@@ -49,7 +49,7 @@ class RedPacketProgress(context: Context, attrs: AttributeSet?) : FrameLayout(co
      * 零点重置点击状态
      */
     private fun resetClickedState() {
-        // Reads the "clickItemN" times that setItem1Click writes, one key per tier 1 to 4.
+        // Reads the "clickItemN" times that setItemClick writes, one key per tier 1 to 4.
         val clickItem1Time = KvStore.getInstance().getString("clickItem1", "")
         val clickItem2Time = KvStore.getInstance().getString("clickItem2", "")
         val clickItem3Time = KvStore.getInstance().getString("clickItem3", "")
@@ -96,12 +96,12 @@ class RedPacketProgress(context: Context, attrs: AttributeSet?) : FrameLayout(co
         }
     }
 
-    private fun onClickItem2(clickItem22Time: String) {
+    private fun onClickItem2(clickItem2Time: String) {
         // Tiers chain: tier 2 needs 10 plays and tier 1's clicked flag. Tiers 3 and 4 follow the
         // same pattern with 15 and 20 plays.
         if (rewardPlayNumber >= 10) {
             if (KvStore.getInstance().getBoolean("clicked1", false)) {
-                if (!StringUtils.isBlankOrNull(clickItem22Time) && DateUtils.isToday(clickItem22Time)) {
+                if (!StringUtils.isBlankOrNull(clickItem2Time) && DateUtils.isToday(clickItem2Time)) {
                     showTipsDialog("明日可再继续领取")
                 } else {
                     TractEventObject.tractEventMap(EventType.RED_CLICK_INCOME.value, mapOf("state" to "10%"))
@@ -115,10 +115,10 @@ class RedPacketProgress(context: Context, attrs: AttributeSet?) : FrameLayout(co
         }
     }
 
-    private fun onClickItem3(clickItem23Time: String) {
+    private fun onClickItem3(clickItem3Time: String) {
         if (rewardPlayNumber >= 15) {
             if (KvStore.getInstance().getBoolean("clicked2", false)) {
-                if (!StringUtils.isBlankOrNull(clickItem23Time) && DateUtils.isToday(clickItem23Time)) {
+                if (!StringUtils.isBlankOrNull(clickItem3Time) && DateUtils.isToday(clickItem3Time)) {
                     showTipsDialog("明日可再继续领取")
                 } else {
                     TractEventObject.tractEventMap(EventType.RED_CLICK_INCOME.value, mapOf("state" to "12%"))
@@ -132,10 +132,10 @@ class RedPacketProgress(context: Context, attrs: AttributeSet?) : FrameLayout(co
         }
     }
 
-    private fun onClickItem4(clickItem23Time: String) {
+    private fun onClickItem4(clickItem4Time: String) {
         if (rewardPlayNumber >= 20) {
             if (KvStore.getInstance().getBoolean("clicked3", false)) {
-                if (!StringUtils.isBlankOrNull(clickItem23Time) && DateUtils.isToday(clickItem23Time)) {
+                if (!StringUtils.isBlankOrNull(clickItem4Time) && DateUtils.isToday(clickItem4Time)) {
                     showTipsDialog("明日可再继续领取")
                 } else {
                     TractEventObject.tractEventMap(EventType.RED_CLICK_INCOME.value, mapOf("state" to "15%"))
@@ -150,7 +150,7 @@ class RedPacketProgress(context: Context, attrs: AttributeSet?) : FrameLayout(co
     }
 
     /**
-     * The "redPacketProlgressTime" spelling must match the key setItem1Click writes, or the time
+     * The "redPacketProlgressTime" spelling must match the key setItemClick writes, or the time
      * always reads as blank.
      */
     private fun updateItem1() {
@@ -277,7 +277,7 @@ class RedPacketProgress(context: Context, attrs: AttributeSet?) : FrameLayout(co
      * index is expected to be 1 to 4, since only those keys are read back. It stamps both time
      * keys with the current time, marks the tier clicked, then redraws.
      */
-    fun setItem1Click(index: Int) {
+    fun setItemClick(index: Int) {
         KvStore.getInstance().putString("redPacketProlgressTime$index", DateUtils.currentTime())
         KvStore.getInstance().putString("clickItem$index", DateUtils.currentTime())
         KvStore.getInstance().putBoolean("clicked$index", true)

@@ -11,8 +11,8 @@ import entity.PosterItem
  * Daily sign-in rows. The day label comes from the adapter position, so the list order must match
  * the day order.
  */
-class PosterFragmentAdapter(ddRecyclerViewLayout: CRecyclerViewLayout) :
-    SingleTypeListAdapter<PosterItem, ItemPosterBinding>(ddRecyclerViewLayout) {
+class PosterFragmentAdapter(recyclerView: CRecyclerViewLayout) :
+    SingleTypeListAdapter<PosterItem, ItemPosterBinding>(recyclerView) {
 
     /**
      * Inflated with attachToRoot false because the RecyclerView attaches the row itself. Passing

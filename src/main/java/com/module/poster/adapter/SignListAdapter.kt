@@ -13,8 +13,8 @@ import com.utils.library.utils.ktxGetDrawable
 import entity.SignItem
 
 class SignListAdapter(
-    ddRecyclerViewLayout: CRecyclerViewLayout,
-) : SingleTypeListAdapter<SignItem, ItemHeaderSignBinding>(ddRecyclerViewLayout) {
+    recyclerView: CRecyclerViewLayout,
+) : SingleTypeListAdapter<SignItem, ItemHeaderSignBinding>(recyclerView) {
 
     override fun bindingLyoaut(parent: ViewGroup): ItemHeaderSignBinding {
         return ItemHeaderSignBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -48,7 +48,7 @@ class SignListAdapter(
                 duration = 500
                 repeatCount = ObjectAnimator.INFINITE
                 repeatMode = ObjectAnimator.REVERSE
-                startRotation(this,binding,this)
+                resetRotationOnEnd(this,binding,this)
                 start()
             }
         } else {
@@ -64,7 +64,7 @@ class SignListAdapter(
 
     companion object{
         // 动画结束时将旋转角度复位
-        private fun startRotation(animator: ObjectAnimator, binding: ItemHeaderSignBinding, it: ValueAnimator){
+        private fun resetRotationOnEnd(animator: ObjectAnimator, binding: ItemHeaderSignBinding, it: ValueAnimator){
             animator.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}
                 override fun onAnimationEnd(animation: Animator) { binding.tvStatus.rotation = 0f }

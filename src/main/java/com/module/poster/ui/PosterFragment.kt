@@ -8,7 +8,6 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.RelativeLayout
 import checkin.CheckInItem
 import com.inland.clibrary.net.model.response.PointsPrivewResponse
 import com.module.poster.R
@@ -60,14 +59,14 @@ class PosterFragment : AbstractBaseFragment<FragmentPosterBinding, PosterFragmen
             // The footer is inflated with the list as parent but not attached, so its layout
             // params come from the list before addFooterView adds it.
             val footerView = layoutInflater
-                .inflate(R.layout.footer_ads, binding.mainRecyclerview, false) as ViewGroup
+                .inflate(R.layout.footer_ads, binding.mainRecyclerview, false)
 
             this.addFooterView(footerView)
 
             // The native ad is drawn into the footer's fads_layout container, so it shows below
             // the last row.
             FAdsNative().show(binding.mainRecyclerview.context, "YOUR_NATIVE_AD_SLOT_ID", FAdsNativeSize.WRAP_CONTENT,
-                footerView.findViewById(R.id.fads_layout) as RelativeLayout)
+                footerView.findViewById(R.id.fads_layout))
         }
         posterAdapter.setNewDatas(mViewmodel.getPosterItems())
         // Positions must follow the order of mViewmodel.posterItems; reordering those items
@@ -105,8 +104,7 @@ class PosterFragment : AbstractBaseFragment<FragmentPosterBinding, PosterFragmen
 
                 3 -> {
                     TractEventObject.tractEventMap(EventType.WATCH_AD_BUTTON.value, mapOf("click" to "点击"))
-                    val dialog = ReceiveRedPacketDialog()
-                    dialog.show(parentFragmentManager, "pop_red_packet")
+                    ReceiveRedPacketDialog().show(parentFragmentManager, "pop_red_packet")
                 }
             }
         }
@@ -173,12 +171,11 @@ class PosterFragment : AbstractBaseFragment<FragmentPosterBinding, PosterFragmen
             }
 
             else -> {
-                val today = checkDays
                 //7天
                 for (i in 1..7) {
                     newList.add(
                         CheckInItem(
-                            if (today+ 1 - i == 0 && !event.signListResponse.todayCheckedIn) true else false,
+                            if (checkDays+ 1 - i == 0 && !event.signListResponse.todayCheckedIn) true else false,
                             checkDays - i >= 0,
                             checkDays - i < 0,
                             event.signListResponse.pointsInfo.id

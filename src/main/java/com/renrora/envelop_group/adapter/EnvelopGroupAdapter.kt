@@ -8,8 +8,8 @@ import com.utils.library.refresh.recyclerview.CRecyclerViewLayout
 import com.utils.library.ui.adapter.SingleTypeListAdapter
 import envelop.EnvelopGroupItem
 
-class EnvelopGroupAdapter(ddRecyclerViewLayout: CRecyclerViewLayout) :
-    SingleTypeListAdapter<EnvelopGroupItem, ItemEnvelopGroupBinding>(ddRecyclerViewLayout) {
+class EnvelopGroupAdapter(recyclerView: CRecyclerViewLayout) :
+    SingleTypeListAdapter<EnvelopGroupItem, ItemEnvelopGroupBinding>(recyclerView) {
     override fun bindingLyoaut(parent: ViewGroup): ItemEnvelopGroupBinding {
         // With a null parent, the root view's XML layout params are not applied, and the view is
         // not attached here.

@@ -14,7 +14,7 @@ class BackgroundSplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val fl = FrameLayout(this)
-        fl.layoutParams = FrameLayout.LayoutParams(-1, -1)
+        fl.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         fl.setBackgroundColor(ktxGetColor(this, android.R.color.transparent))
         setContentView(fl)
         // The progress dialog covers the wait for the ad, and every ad callback dismisses it.

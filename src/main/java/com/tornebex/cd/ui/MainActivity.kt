@@ -64,8 +64,7 @@ class MainActivity : AbstractBaseActivity<ActivityMainBinding, MainActViewModel>
      * posts it. Only a "DISMISS_EVENT" result starts the sign-list fetch.
      */
     private fun showGuideDialog() {
-        val d = GuideDialog()
-        d.show(supportFragmentManager, "GuideDialog")
+        GuideDialog().show(supportFragmentManager, "GuideDialog")
 
         supportFragmentManager.setFragmentResultListener(
             "GuideDialogEventKey", this
@@ -108,17 +107,17 @@ class MainActivity : AbstractBaseActivity<ActivityMainBinding, MainActViewModel>
      * balance.
      */
     override fun jumpMeFragment(type: Int) {
-        val flag1 = if (type == 0) "balance_home_red"
+        val eventName = if (type == 0) "balance_home_red"
         else "balance_home_gold"
 
         // If no points have arrived yet through onUserInfoChange, 0.0 or 0 is reported.
         val num = if (type == 0) pointsResponse?.totalCash ?: 0.0
         else pointsResponse?.totalPoints ?: 0
 
-        val s1 = if (type == 0) "主页红包余额按钮"
+        val clickLabel = if (type == 0) "主页红包余额按钮"
         else "主页金币余额按钮"
 
-        TractEventObject.tractEventMap(flag1, mapOf("click" to s1, "state" to num))
+        TractEventObject.tractEventMap(eventName, mapOf("click" to clickLabel, "state" to num))
 
         // The switch is to the MineFragment tab without animation. Nothing happens if no page is a
         // MineFragment.
@@ -129,17 +128,16 @@ class MainActivity : AbstractBaseActivity<ActivityMainBinding, MainActViewModel>
         }
     }
 
-    override fun onUserInfoChange(it: PointsPrivewResponse) {
-        pointsResponse = it
+    override fun onUserInfoChange(response: PointsPrivewResponse) {
+        pointsResponse = response
     }
 
     private fun observeUiEvents() {
         LiveDataUtils.observeList(mViewmodel.uiViewEvent, this@MainActivity) { event ->
             when (event) {
                 is ModelEvent.SignListLoaded -> {
-                    val fetchSignListResp = event.response
                     // The sign dialog is shown only when today's check-in is not done.
-                    if (fetchSignListResp.todayCheckedIn.not()) {
+                    if (event.response.todayCheckedIn.not()) {
                         // 展示今日签到弹窗
                         showTipDialog()
                     }
@@ -204,13 +202,12 @@ class MainActivity : AbstractBaseActivity<ActivityMainBinding, MainActViewModel>
 
     private fun onPageSelectedAds(position: Int) {
         Logger.debug("tryShowAds==$position")
-        val realPos = position
-        homeFragments[realPos].page.let {
+        homeFragments[position].page.let {
             if (it is RandomAdsInter) {
                 it.onPageSelected()
             }
             // Leaving page 0 stops no-activity ads. Returning to it starts them again.
-            if (realPos != 0) {
+            if (position != 0) {
                 stopNoActiveAds()
             } else {
                 startNoActiveAds()
@@ -347,8 +344,7 @@ class MainActivity : AbstractBaseActivity<ActivityMainBinding, MainActViewModel>
         Logger.debug("tryShowNoActiveAds")
         // Random ads are shown only on the current page, and only if that page implements
         // RandomAdsInter.
-        val realPos = binding.mainContent.viewPager.currentItem
-        homeFragments[realPos].page.let {
+        homeFragments[binding.mainContent.viewPager.currentItem].page.let {
             if (it is RandomAdsInter) {
                 it.showRandomAds()
             }
@@ -357,22 +353,22 @@ class MainActivity : AbstractBaseActivity<ActivityMainBinding, MainActViewModel>
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        // If the intent is null, int is null rather than 0, so the gold branch is logged.
-        val int = intent?.getIntExtra("CLICK_TYPE", 0)
-        val flag1 = if (int == 0) "balance_home_red"
+        // If the intent is null, clickType is null rather than 0, so the gold branch is logged.
+        val clickType = intent?.getIntExtra("CLICK_TYPE", 0)
+        val eventName = if (clickType == 0) "balance_home_red"
         else "balance_home_gold"
 
-        val num = if (int == 0) pointsResponse?.totalCash ?: 0.0
+        val num = if (clickType == 0) pointsResponse?.totalCash ?: 0.0
         else pointsResponse?.totalPoints ?: 0
 
-        val s1 = if (int == 0) "主页红包余额按钮"
+        val clickLabel = if (clickType == 0) "主页红包余额按钮"
         else "主页金币余额按钮"
 
-        TractEventObject.tractEventMap(flag1, mapOf("click" to s1, "state" to num))
+        TractEventObject.tractEventMap(eventName, mapOf("click" to clickLabel, "state" to num))
 
         // A missing extra gives tab 0. ViewPager2 clamps out-of-range indexes to the valid pages.
-        val tabIndex0 = intent?.getIntExtra("TAB_INDEX_KEY", 0)
-        tabIndex0?.let {
+        val tabIndex = intent?.getIntExtra("TAB_INDEX_KEY", 0)
+        tabIndex?.let {
             binding.mainContent.viewPager.setCurrentItem(it, false)
         }
     }
