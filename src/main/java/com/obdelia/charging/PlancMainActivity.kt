@@ -22,7 +22,7 @@ class PlancMainActivity : AppCompatActivity() {
      * layout.
      */
     private val bindingLazy by lazy { 
-        PlancActivityMainBinding.c(layoutInflater) 
+        PlancActivityMainBinding.inflate(layoutInflater) 
     }
     
     /**
@@ -60,19 +60,19 @@ class PlancMainActivity : AppCompatActivity() {
         private fun onNavItemSelected(activity: PlancMainActivity, item: MenuItem): Boolean {
             when (item.itemId) {
                 R.id.navigation_home -> {
-                    bindingOf(activity).c.currentItem = 0
+                    bindingOf(activity).mainViewPager.currentItem = 0
                 }
 
                 R.id.navigation_dashboard -> {
-                    bindingOf(activity).c.currentItem = 1
+                    bindingOf(activity).mainViewPager.currentItem = 1
                 }
 
                 R.id.navigation_notifications -> {
-                    bindingOf(activity).c.currentItem = 2
+                    bindingOf(activity).mainViewPager.currentItem = 2
                 }
 
                 R.id.navigation_me -> {
-                    bindingOf(activity).c.currentItem = 3
+                    bindingOf(activity).mainViewPager.currentItem = 3
                 }
             }
             // Returns false so the item is not checked here; onPageSelected checks it once the
@@ -94,7 +94,7 @@ class PlancMainActivity : AppCompatActivity() {
     }
 
     fun setPage(index: Int) {
-        binding.c.currentItem = index
+        binding.mainViewPager.currentItem = index
     }
 
     @SuppressLint("UseCompatLoadingForColorStateLists")
@@ -102,20 +102,20 @@ class PlancMainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // Reading pagerAdapter here runs its lazy block, so the extras are read at this point.
-        binding.c.adapter = pagerAdapter
+        binding.mainViewPager.adapter = pagerAdapter
         // A null tint list shows the menu icons in their own colors.
-        binding.d.itemIconTintList = null
-        binding.d.setOnItemSelectedListener { item ->
+        binding.navView.itemIconTintList = null
+        binding.navView.setOnItemSelectedListener { item ->
             onNavItemSelected(this, item)
         }
         // keep the bottom navigation in sync with swiped pages
-        binding.c.registerOnPageChangeCallback(
+        binding.mainViewPager.registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     // menu.getItem(position) assumes the menu has at least as many items as pages,
                     // in the same order.
-                    bindingOf(this@PlancMainActivity).d.menu.getItem(position).isChecked =
+                    bindingOf(this@PlancMainActivity).navView.menu.getItem(position).isChecked =
                         true
                 }
             })

@@ -33,10 +33,10 @@ class EnvelopGroupFragment :
     FamiliarRecyclerView.OnItemClickListener {
 
     /**
-     * Lazy because it reads binding.d, which exists only once the view is created; the first
+     * Lazy because it reads binding.envelopList, which exists only once the view is created; the first
      * access is in onFragmentViewCreated.
      */
-    private val adapter by lazy { EnvelopGroupAdapter(binding.d) }
+    private val adapter by lazy { EnvelopGroupAdapter(binding.envelopList) }
 
     private var currentNotice: NoticeResponse? = null
 
@@ -47,13 +47,13 @@ class EnvelopGroupFragment :
                     // An empty list hides the notice bar, and currentNotice keeps whatever it held
                     // before.
                     if (event.notices.isEmpty()) {
-                        binding.c.visibility = View.GONE
+                        binding.noticeBar.visibility = View.GONE
                     } else {
-                        binding.c.visibility = View.VISIBLE
+                        binding.noticeBar.visibility = View.VISIBLE
                         // 随机选取一条通知
                         currentNotice = event.notices[Random.nextInt(event.notices.size)]
-                        binding.f.text = currentNotice?.captions
-                        Glide.with(this).load(currentNotice?.imgUrl).into(binding.b)
+                        binding.txtNotice.text = currentNotice?.captions
+                        Glide.with(this).load(currentNotice?.imgUrl).into(binding.imgNotice)
                     }
                 }
 
@@ -97,13 +97,13 @@ class EnvelopGroupFragment :
         EnvelopGroupFragmentViewModel::class.java
 
     override fun getBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): FragmentEnvelopGroupBinding =
-        FragmentEnvelopGroupBinding.c(inflater)
+        FragmentEnvelopGroupBinding.inflate(inflater)
 
     override fun onFragmentViewCreated(view: View?, savedInstanceState: Bundle?) {
-        with(binding.d) {
+        with(binding.envelopList) {
             layoutManager = LinearLayoutManager(binding.root.context)
 
-            // Inside with(binding.d), a bare adapter is the RecyclerView's property, so the
+            // Inside with(binding.envelopList), a bare adapter is the RecyclerView's property, so the
             // fragment's adapter needs the qualified name.
             adapter = this@EnvelopGroupFragment.adapter
             // The list starts with placeholder items from the ViewModel.
@@ -111,7 +111,7 @@ class EnvelopGroupFragment :
             setOnItemClickListener(this@EnvelopGroupFragment)
         }
 
-        binding.f.setOnClickListener(::onDownloadClick)
+        binding.txtNotice.setOnClickListener(::onDownloadClick)
 
         initEvent()
 
@@ -123,9 +123,9 @@ class EnvelopGroupFragment :
             }
         }
 
-        binding.e.redContainer.setOnClickListener(::onRedContainerClick)
+        binding.topContainer.redContainer.setOnClickListener(::onRedContainerClick)
 
-        binding.e.goldContainer.setOnClickListener(::onGoldContainerClick)
+        binding.topContainer.goldContainer.setOnClickListener(::onGoldContainerClick)
 
     }
 
@@ -173,9 +173,9 @@ class EnvelopGroupFragment :
 
     override fun onUserInfoChange(pointsPrivewResponse: PointsPrivewResponse) {
         // Cash is shown with a ¥ prefix, and points are shown as a plain number.
-        binding.e.tvRedMoney.text = "¥${pointsPrivewResponse.totalCash}"
-        binding.e.tvRedMoney.dance()
-        binding.e.tvGoldMoney.text = pointsPrivewResponse.totalPoints.toString()
-        binding.e.tvGoldMoney.dance()
+        binding.topContainer.tvRedMoney.text = "¥${pointsPrivewResponse.totalCash}"
+        binding.topContainer.tvRedMoney.dance()
+        binding.topContainer.tvGoldMoney.text = pointsPrivewResponse.totalPoints.toString()
+        binding.topContainer.tvGoldMoney.dance()
     }
 }

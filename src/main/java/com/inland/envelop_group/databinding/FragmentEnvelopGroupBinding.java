@@ -8,31 +8,27 @@ import androidx.viewbinding.ViewBinding;
 
 import com.inland.envelop_group.R;
 
-/**
- * The views of layout fragment_envelop_group that have ids, under the short names its callers use:
- * b the notice image, c the notice bar, d the envelope list, e the balance bar, f the notice text;
- * c(inflater) inflates it.
- */
+/** The views of layout fragment_envelop_group that have ids. */
 public final class FragmentEnvelopGroupBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
-  public final com.utils.library.databinding.IncludeTopMoneyBinding e;
+  public final com.utils.library.databinding.IncludeTopMoneyBinding topContainer;
 
-  public final android.widget.LinearLayout c;
+  public final android.widget.LinearLayout noticeBar;
 
-  public final android.widget.ImageView b;
+  public final android.widget.ImageView imgNotice;
 
-  public final android.widget.TextView f;
+  public final android.widget.TextView txtNotice;
 
-  public final com.utils.library.refresh.recyclerview.CRecyclerViewLayout d;
+  public final com.utils.library.refresh.recyclerview.CRecyclerViewLayout envelopList;
 
   private FragmentEnvelopGroupBinding(android.widget.LinearLayout rootView) {
     this.rootView = rootView;
-    e = com.utils.library.databinding.IncludeTopMoneyBinding.bind(rootView.findViewById(R.id.top_container));
-    c = rootView.findViewById(R.id.notice_bar);
-    b = rootView.findViewById(R.id.img_notice);
-    f = rootView.findViewById(R.id.txt_notice);
-    d = rootView.findViewById(R.id.envelop_list);
+    topContainer = com.utils.library.databinding.IncludeTopMoneyBinding.bind(rootView.findViewById(R.id.top_container));
+    noticeBar = rootView.findViewById(R.id.notice_bar);
+    imgNotice = rootView.findViewById(R.id.img_notice);
+    txtNotice = rootView.findViewById(R.id.txt_notice);
+    envelopList = rootView.findViewById(R.id.envelop_list);
   }
 
   @Override
@@ -40,7 +36,7 @@ public final class FragmentEnvelopGroupBinding implements ViewBinding {
     return rootView;
   }
 
-  public static FragmentEnvelopGroupBinding c(LayoutInflater inflater) {
+  public static FragmentEnvelopGroupBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 

@@ -14,17 +14,17 @@ class PlancHomeAdapter : RecyclerView.Adapter<PlancHomeAdapter.Companion.PlancAd
 
     override fun onBindViewHolder(holder: PlancAdapterViewHolder, position: Int) {
         val binding = holder.binding
-        binding.e.text = items[position].name
-        binding.c.text = "评分：${items[position].score}"
+        binding.itemTxtTitle.text = items[position].name
+        binding.itemTxtScore.text = "评分：${items[position].score}"
         // Distance is divided by 1000 for display, so 2500 shows as "距离：2.5KM".
-        binding.b.text = "距离：${items[position].distance.toFloat() / 1000}KM"
-        binding.f.text = items[position].address
+        binding.itemTxtDistance.text = "距离：${items[position].distance.toFloat() / 1000}KM"
+        binding.txtAddress.text = items[position].address
         // A phone value containing "[]" counts as having no number and shows the placeholder.
-        binding.g.text = if (items[position].phone.contains("[]")) "暂无电话" else items[position].phone
+        binding.txtTel.text = if (items[position].phone.contains("[]")) "暂无电话" else items[position].phone
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlancAdapterViewHolder {
-        val binding = PlancItemHomeBinding.c(
+        val binding = PlancItemHomeBinding.inflate(
             LayoutInflater.from(parent.context),
             parent, false)
         return PlancAdapterViewHolder(binding)

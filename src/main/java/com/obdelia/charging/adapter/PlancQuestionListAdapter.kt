@@ -16,14 +16,14 @@ class PlancQuestionListAdapter : RecyclerView.Adapter<PlancQuestionListHolder>()
         val binding = holder.binding
         // A null or empty question or answer hides its view, so an entry with one part takes no
         // space for the other.
-        binding.c.visibility = if (item.question.isNullOrEmpty()) View.GONE else View.VISIBLE
-        binding.b.visibility = if (item.answer.isNullOrEmpty()) View.GONE else View.VISIBLE
-        binding.c.text = item.question
-        binding.b.text = item.answer
+        binding.tvTitle.visibility = if (item.question.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.tvContent.visibility = if (item.answer.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.tvTitle.text = item.question
+        binding.tvContent.text = item.answer
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlancQuestionListHolder {
-        val binding = PlancQuestionItemBinding.c(
+        val binding = PlancQuestionItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent, false)
         return PlancQuestionListHolder(binding)

@@ -8,21 +8,21 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tornebex.cd.R;
 
-/** The views of layout planc_activity_main that have ids, under the short names its callers use. */
+/** The views of layout planc_activity_main that have ids. */
 public final class PlancActivityMainBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
-  public final android.widget.LinearLayout b;
+  public final android.widget.LinearLayout container;
 
-  public final androidx.viewpager2.widget.ViewPager2 c;
+  public final androidx.viewpager2.widget.ViewPager2 mainViewPager;
 
-  public final com.google.android.material.bottomnavigation.BottomNavigationView d;
+  public final com.google.android.material.bottomnavigation.BottomNavigationView navView;
 
   private PlancActivityMainBinding(android.widget.LinearLayout rootView) {
     this.rootView = rootView;
-    b = rootView.findViewById(R.id.container);
-    c = rootView.findViewById(R.id.main_view_pager);
-    d = rootView.findViewById(R.id.nav_view);
+    container = rootView.findViewById(R.id.container);
+    mainViewPager = rootView.findViewById(R.id.main_view_pager);
+    navView = rootView.findViewById(R.id.nav_view);
   }
 
   @Override
@@ -30,7 +30,7 @@ public final class PlancActivityMainBinding implements ViewBinding {
     return rootView;
   }
 
-  public static PlancActivityMainBinding c(LayoutInflater inflater) {
+  public static PlancActivityMainBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 

@@ -8,27 +8,27 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tornebex.cd.R;
 
-/** The views of layout planc_activity_question_detail that have ids, under the short names its callers use. */
+/** The views of layout planc_activity_question_detail that have ids. */
 public final class PlancActivityQuestionDetailBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
-  public final android.widget.TextView b;
+  public final android.widget.TextView category1;
 
-  public final android.widget.TextView c;
+  public final android.widget.TextView category2;
 
-  public final android.widget.TextView d;
+  public final android.widget.TextView category3;
 
-  public final android.widget.TextView e;
+  public final android.widget.TextView category4;
 
-  public final androidx.recyclerview.widget.RecyclerView f;
+  public final androidx.recyclerview.widget.RecyclerView recyclerivew;
 
   private PlancActivityQuestionDetailBinding(android.widget.LinearLayout rootView) {
     this.rootView = rootView;
-    b = rootView.findViewById(R.id.category_1);
-    c = rootView.findViewById(R.id.category_2);
-    d = rootView.findViewById(R.id.category_3);
-    e = rootView.findViewById(R.id.category_4);
-    f = rootView.findViewById(R.id.recyclerivew);
+    category1 = rootView.findViewById(R.id.category_1);
+    category2 = rootView.findViewById(R.id.category_2);
+    category3 = rootView.findViewById(R.id.category_3);
+    category4 = rootView.findViewById(R.id.category_4);
+    recyclerivew = rootView.findViewById(R.id.recyclerivew);
   }
 
   @Override
@@ -36,7 +36,7 @@ public final class PlancActivityQuestionDetailBinding implements ViewBinding {
     return rootView;
   }
 
-  public static PlancActivityQuestionDetailBinding c(LayoutInflater inflater) {
+  public static PlancActivityQuestionDetailBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 

@@ -8,27 +8,27 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tornebex.cd.R;
 
-/** The views of layout planc_chargmessage_activity that have ids, under the short names its callers use. */
+/** The views of layout planc_chargmessage_activity that have ids. */
 public final class PlancChargmessageActivityBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
-  public final PlancToolbarBinding d;
+  public final PlancToolbarBinding includeToolbar;
 
-  public final android.widget.TextView j;
+  public final android.widget.TextView txtTemperature;
 
-  public final android.widget.TextView g;
+  public final android.widget.TextView txtCapacity;
 
-  public final android.widget.TextView h;
+  public final android.widget.TextView txtCharging;
 
-  public final android.widget.TextView k;
+  public final android.widget.TextView txtVoltage;
 
   private PlancChargmessageActivityBinding(android.widget.LinearLayout rootView) {
     this.rootView = rootView;
-    d = PlancToolbarBinding.bind(rootView.findViewById(R.id.include_toolbar));
-    j = rootView.findViewById(R.id.txt_temperature);
-    g = rootView.findViewById(R.id.txt_capacity);
-    h = rootView.findViewById(R.id.txt_charging);
-    k = rootView.findViewById(R.id.txt_voltage);
+    includeToolbar = PlancToolbarBinding.bind(rootView.findViewById(R.id.include_toolbar));
+    txtTemperature = rootView.findViewById(R.id.txt_temperature);
+    txtCapacity = rootView.findViewById(R.id.txt_capacity);
+    txtCharging = rootView.findViewById(R.id.txt_charging);
+    txtVoltage = rootView.findViewById(R.id.txt_voltage);
   }
 
   @Override
@@ -36,7 +36,7 @@ public final class PlancChargmessageActivityBinding implements ViewBinding {
     return rootView;
   }
 
-  public static PlancChargmessageActivityBinding c(LayoutInflater inflater) {
+  public static PlancChargmessageActivityBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 

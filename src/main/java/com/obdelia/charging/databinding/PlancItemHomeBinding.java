@@ -8,30 +8,30 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tornebex.cd.R;
 
-/** The views of layout planc_item_home that have ids, under the short names its callers use. */
+/** The views of layout planc_item_home that have ids. */
 public final class PlancItemHomeBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
-  public final android.widget.TextView e;
+  public final android.widget.TextView itemTxtTitle;
 
-  public final android.widget.TextView d;
+  public final android.widget.TextView itemTxtTag1;
 
-  public final android.widget.TextView c;
+  public final android.widget.TextView itemTxtScore;
 
-  public final android.widget.TextView b;
+  public final android.widget.TextView itemTxtDistance;
 
-  public final android.widget.TextView f;
+  public final android.widget.TextView txtAddress;
 
-  public final android.widget.TextView g;
+  public final android.widget.TextView txtTel;
 
   private PlancItemHomeBinding(android.widget.LinearLayout rootView) {
     this.rootView = rootView;
-    e = rootView.findViewById(R.id.item_txt_title);
-    d = rootView.findViewById(R.id.item_txt_tag1);
-    c = rootView.findViewById(R.id.item_txt_score);
-    b = rootView.findViewById(R.id.item_txt_distance);
-    f = rootView.findViewById(R.id.txt_address);
-    g = rootView.findViewById(R.id.txt_tel);
+    itemTxtTitle = rootView.findViewById(R.id.item_txt_title);
+    itemTxtTag1 = rootView.findViewById(R.id.item_txt_tag1);
+    itemTxtScore = rootView.findViewById(R.id.item_txt_score);
+    itemTxtDistance = rootView.findViewById(R.id.item_txt_distance);
+    txtAddress = rootView.findViewById(R.id.txt_address);
+    txtTel = rootView.findViewById(R.id.txt_tel);
   }
 
   @Override
@@ -40,10 +40,10 @@ public final class PlancItemHomeBinding implements ViewBinding {
   }
 
   public static PlancItemHomeBinding inflate(LayoutInflater inflater) {
-    return c(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
-  public static PlancItemHomeBinding c(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+  public static PlancItemHomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.planc_item_home, parent, false);
     if (attachToParent) parent.addView(root);
     return bind(root);

@@ -8,18 +8,18 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tornebex.cd.R;
 
-/** The views of layout planc_question_item that have ids, under the short names its callers use. */
+/** The views of layout planc_question_item that have ids. */
 public final class PlancQuestionItemBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
-  public final android.widget.TextView c;
+  public final android.widget.TextView tvTitle;
 
-  public final android.widget.TextView b;
+  public final android.widget.TextView tvContent;
 
   private PlancQuestionItemBinding(android.widget.LinearLayout rootView) {
     this.rootView = rootView;
-    c = rootView.findViewById(R.id.tv_title);
-    b = rootView.findViewById(R.id.tv_content);
+    tvTitle = rootView.findViewById(R.id.tv_title);
+    tvContent = rootView.findViewById(R.id.tv_content);
   }
 
   @Override
@@ -28,10 +28,10 @@ public final class PlancQuestionItemBinding implements ViewBinding {
   }
 
   public static PlancQuestionItemBinding inflate(LayoutInflater inflater) {
-    return c(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
-  public static PlancQuestionItemBinding c(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+  public static PlancQuestionItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.planc_question_item, parent, false);
     if (attachToParent) parent.addView(root);
     return bind(root);

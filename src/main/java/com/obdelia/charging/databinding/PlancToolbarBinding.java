@@ -8,21 +8,21 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tornebex.cd.R;
 
-/** The views of layout planc_toolbar that have ids, under the short names its callers use. */
+/** The views of layout planc_toolbar that have ids. */
 public final class PlancToolbarBinding implements ViewBinding {
   private final android.widget.RelativeLayout rootView;
 
-  public final android.widget.RelativeLayout b;
+  public final android.widget.RelativeLayout mToolbar;
 
-  public final android.widget.ImageView d;
+  public final android.widget.ImageView toolbarBack;
 
-  public final android.widget.TextView e;
+  public final android.widget.TextView toolbarTitle;
 
   private PlancToolbarBinding(android.widget.RelativeLayout rootView) {
     this.rootView = rootView;
-    b = rootView.findViewById(R.id.m_toolbar);
-    d = rootView.findViewById(R.id.toolbar_back);
-    e = rootView.findViewById(R.id.toolbar_title);
+    mToolbar = rootView.findViewById(R.id.m_toolbar);
+    toolbarBack = rootView.findViewById(R.id.toolbar_back);
+    toolbarTitle = rootView.findViewById(R.id.toolbar_title);
   }
 
   @Override

@@ -14,10 +14,10 @@ class PlancBatterMessageActivity : AppCompatActivity() {
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = PlancChargmessageActivityBinding.c(layoutInflater)
+        binding = PlancChargmessageActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.d.e.text = "电池信息"
-        binding.d.d.setOnClickListener { onBackClick(it) }
+        binding.includeToolbar.toolbarTitle.text = "电池信息"
+        binding.includeToolbar.toolbarBack.setOnClickListener { onBackClick(it) }
     }
 
     private fun onBackClick(v: View) {
@@ -32,12 +32,12 @@ class PlancBatterMessageActivity : AppCompatActivity() {
         BatteryReceiver().register(this, this, object : BatteryReceiver.BatteryCallback {
             override fun onBatteryChanged(level: Int, plugedStr: String, capacity: Float, temperature: Int) {
                 // Temperature is a whole number with a literal ".0" added, so 31 shows as "31.0℃".
-                binding.j.text = "$temperature.0℃"
+                binding.txtTemperature.text = "$temperature.0℃"
                 // The rated capacity is read again on every callback, next to the capacity value
                 // passed in.
-                binding.g.text = "${PowerProfileReader.getBatteryCapacity(this@PlancBatterMessageActivity)}mAh"
-                binding.h.text = plugedStr
-                binding.k.text = "$capacity" + "mAh"
+                binding.txtCapacity.text = "${PowerProfileReader.getBatteryCapacity(this@PlancBatterMessageActivity)}mAh"
+                binding.txtCharging.text = plugedStr
+                binding.txtVoltage.text = "$capacity" + "mAh"
             }
         })
     }

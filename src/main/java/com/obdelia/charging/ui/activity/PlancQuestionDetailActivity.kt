@@ -16,15 +16,15 @@ class PlancQuestionDetailActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = PlancActivityQuestionDetailBinding.c(layoutInflater)
+        binding = PlancActivityQuestionDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.f.setLayoutManager(LinearLayoutManager(this))
+        binding.recyclerivew.setLayoutManager(LinearLayoutManager(this))
         adapter = PlancQuestionListAdapter()
-        binding.f.setAdapter(adapter)
-        binding.b.setOnClickListener { onFirstTabClick(it) }
-        binding.c.setOnClickListener { onSecondTabClick(it) }
-        binding.d.setOnClickListener { onThirdTabClick(it) }
-        binding.e.setOnClickListener { onFourthTabClick(it) }
+        binding.recyclerivew.setAdapter(adapter)
+        binding.category1.setOnClickListener { onFirstTabClick(it) }
+        binding.category2.setOnClickListener { onSecondTabClick(it) }
+        binding.category3.setOnClickListener { onThirdTabClick(it) }
+        binding.category4.setOnClickListener { onFourthTabClick(it) }
         // Opens on the first tab, so the list is filled before any click.
         selectTab(0)
     }
@@ -58,28 +58,28 @@ class PlancQuestionDetailActivity : AppCompatActivity() {
             // The selected tab turns green and the other three turn black, so only one tab is
             // highlighted at a time.
             0 -> {
-                binding.b.setTextColor(Color.parseColor("#34A67D"))
-                binding.c.setTextColor(Color.parseColor("#000000"))
-                binding.d.setTextColor(Color.parseColor("#000000"))
-                binding.e.setTextColor(Color.parseColor("#000000"))
+                binding.category1.setTextColor(Color.parseColor("#34A67D"))
+                binding.category2.setTextColor(Color.parseColor("#000000"))
+                binding.category3.setTextColor(Color.parseColor("#000000"))
+                binding.category4.setTextColor(Color.parseColor("#000000"))
             }
             1 -> {
-                binding.c.setTextColor(Color.parseColor("#34A67D"))
-                binding.b.setTextColor(Color.parseColor("#000000"))
-                binding.d.setTextColor(Color.parseColor("#000000"))
-                binding.e.setTextColor(Color.parseColor("#000000"))
+                binding.category2.setTextColor(Color.parseColor("#34A67D"))
+                binding.category1.setTextColor(Color.parseColor("#000000"))
+                binding.category3.setTextColor(Color.parseColor("#000000"))
+                binding.category4.setTextColor(Color.parseColor("#000000"))
             }
             2 -> {
-                binding.d.setTextColor(Color.parseColor("#34A67D"))
-                binding.c.setTextColor(Color.parseColor("#000000"))
-                binding.b.setTextColor(Color.parseColor("#000000"))
-                binding.e.setTextColor(Color.parseColor("#000000"))
+                binding.category3.setTextColor(Color.parseColor("#34A67D"))
+                binding.category2.setTextColor(Color.parseColor("#000000"))
+                binding.category1.setTextColor(Color.parseColor("#000000"))
+                binding.category4.setTextColor(Color.parseColor("#000000"))
             }
             3 -> {
-                binding.e.setTextColor(Color.parseColor("#34A67D"))
-                binding.c.setTextColor(Color.parseColor("#000000"))
-                binding.d.setTextColor(Color.parseColor("#000000"))
-                binding.b.setTextColor(Color.parseColor("#000000"))
+                binding.category4.setTextColor(Color.parseColor("#34A67D"))
+                binding.category2.setTextColor(Color.parseColor("#000000"))
+                binding.category3.setTextColor(Color.parseColor("#000000"))
+                binding.category1.setTextColor(Color.parseColor("#000000"))
             }
         }
     }
