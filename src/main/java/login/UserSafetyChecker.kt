@@ -101,7 +101,7 @@ class UserSafetyChecker {
                         UserQualityTypeResponse::class.java,
                         keyModel = keyModel,
                         errorBlock = {
-                            Logger.debug(it.error.toString())
+                            Logger.debug(it.error)
                             failError()
                         },
 

@@ -14,5 +14,5 @@ object UnlockStateHelper {
     }
 
     /** Whether the tier may be unlocked now: not yet today. */
-    fun isUnlocked(stamp: Long): Boolean = stamp != currentStamp()
+    fun canUnlock(stamp: Long): Boolean = stamp != currentStamp()
 }

@@ -9,7 +9,7 @@ object AppFlags {
 
     /** The ads' switch; on unless it was turned off. */
     @JvmStatic
-    fun getBooleanOrTrue(): Boolean = KvStore.instance.getBoolean(KEY_ADS_ON, true)
+    fun isAdsOn(): Boolean = KvStore.instance.getBoolean(KEY_ADS_ON, true)
 
     /** An ad may show over a context that is not a closing activity. */
     @JvmStatic

@@ -158,7 +158,7 @@ public class FAdsRewardedVideo {
             }
             FAdsEventFail.track(getName(), "", rewardedId, context.getClass().getName(), "", StringDecoder.decode(""), "");
         } else {
-            if (!AppFlags.getBooleanOrTrue()) {
+            if (!AppFlags.isAdsOn()) {
                 if (listener != null) {
                     listener.onRewardedVideoAdShowFailed(StringDecoder.decode(""));
                 }
@@ -213,7 +213,7 @@ public class FAdsRewardedVideo {
                 .setCustomData(customData)
                 .setRewardName(StringDecoder.decode("")) // 奖励的名称
                 .setRewardAmount(3)  //奖励的数量
-                .setUserID(AdConfig.readSystemSetting(activity))//用户id
+                .setUserID(AdConfig.getAndroidId(activity))//用户id
                 .setUseSurfaceView(false) //是否使用SurfaceView控件印出广告素材
                 .setOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .build();
@@ -340,7 +340,7 @@ public class FAdsRewardedVideo {
                 .setCustomData(customData)
                 .setRewardName(StringDecoder.decode("")) // 奖励的名称
                 .setRewardAmount(3)  //奖励的数量
-                .setUserID(AdConfig.readSystemSetting(context))//用户id
+                .setUserID(AdConfig.getAndroidId(context))//用户id
                 .setUseSurfaceView(false) //是否使用SurfaceView控件印出广告素材
                 .setOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .build();
@@ -469,7 +469,7 @@ public class FAdsRewardedVideo {
             return;
         }
 
-        if (!AppFlags.getBooleanOrTrue()) {
+        if (!AppFlags.isAdsOn()) {
             if (listener != null) {
                 listener.onRewardedVideoAdShowFailed(StringDecoder.decode(""));
             }

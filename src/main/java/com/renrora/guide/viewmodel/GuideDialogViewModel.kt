@@ -19,7 +19,7 @@ class GuideDialogViewModel :
             // Every failure posts an Error with an empty message, so observers can detect it but
             // get no text.
             bubbleConnector.requestBubble(
-                type = type,
+                ecpm = type,
                 adn = adn,
                 reqId = reqId,
                 showError = true,

@@ -11,7 +11,7 @@ class LuckyDrawNewFragmentViewModel : InlandBaseViewModel<UiEvent>() {
 
     fun requestBubble(type: Int, adn: String, reqId: String) {
         viewModelScope.launch {
-            apiRequestService.bubbleConnector.requestBubble(type = type, adn = adn, reqId = reqId, showError = true,
+            apiRequestService.bubbleConnector.requestBubble(ecpm = type, adn = adn, reqId = reqId, showError = true,
                 needHeart = false, onResponseCallback = { modelEvnet.setAll(UiEvent.Success(it)) },
                 onError = { modelEvnet.setAll(UiEvent.Empty) })
         }

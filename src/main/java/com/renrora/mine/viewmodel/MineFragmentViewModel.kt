@@ -71,7 +71,7 @@ class MineFragmentViewModel : InlandBaseViewModel<UiEvent>() {
         viewModelScope.launch {
             // the first parameter keeps its default value
             bubbleConnector.fetchBubble (
-                entry = entry, adn = adn, reqId = reqId, showLoading = true, showError = true,
+                ecpm = entry, adn = adn, reqId = reqId, showLoading = true, showError = true,
             success = {
                 LiveDataUtils.setAll(modelEvnet, UiEvent.RedPacketReceived(it))
             }, error = {

@@ -12,7 +12,7 @@ class WithdrawSuccessDialogViewModel : InlandBaseViewModel<WithdrawUiEvent>() {
     /** Claims the reward of the watched video; without one the sheet just closes. */
     fun receiveVideoReward(ecpm: Int, adn: String, reqId: String) {
         viewModelScope.launch {
-            apiRequestService.bubbleConnector.fetchBubble(entry = ecpm, adn = adn, reqId = reqId, showLoading = true,
+            apiRequestService.bubbleConnector.fetchBubble(ecpm = ecpm, adn = adn, reqId = reqId, showLoading = true,
                 showError = true, success = { modelEvnet.setAll(WithdrawUiEvent.ShowRedPacket(it)) },
                 error = { modelEvnet.setAll(WithdrawUiEvent.Dismiss) })
         }

@@ -59,7 +59,7 @@ class HomeFragmentViewModel : InlandBaseViewModel<HomeUiState>() {
         viewModelScope.launch {
             // the connector's first parameter keeps its default value
             bubbleConnector.loadBubble(
-                position = position,
+                ecpm = position,
                 adn = adn,
                 reqId = reqId,
                 showMask = true,

@@ -64,17 +64,17 @@ class BubbleConnector {
                            ignoreEcpm: Boolean, onSuccess: (BubbleResponse) -> Unit, onError: (String) -> Unit) =
         claim(taskId, ecpm, adn, reqId, onSuccess, onError)
 
-    suspend fun fetchBubble(taskId: Long? = null, entry: Int, adn: String, reqId: String, showLoading: Boolean,
+    suspend fun fetchBubble(taskId: Long? = null, ecpm: Int, adn: String, reqId: String, showLoading: Boolean,
                             showError: Boolean, success: (BubbleResponse) -> Unit, error: (String) -> Unit) =
-        claim(taskId, entry, adn, reqId, success, error)
+        claim(taskId, ecpm, adn, reqId, success, error)
 
-    suspend fun loadBubble(taskId: Long? = null, position: Int, adn: String, reqId: String, showMask: Boolean,
+    suspend fun loadBubble(taskId: Long? = null, ecpm: Int, adn: String, reqId: String, showMask: Boolean,
                            showPaying: Boolean, onSuccess: (BubbleResponse) -> Unit, onFailure: (String) -> Unit) =
-        claim(taskId, position, adn, reqId, onSuccess, onFailure)
+        claim(taskId, ecpm, adn, reqId, onSuccess, onFailure)
 
-    suspend fun requestBubble(taskId: Long? = null, type: Int, adn: String, reqId: String, showError: Boolean,
+    suspend fun requestBubble(taskId: Long? = null, ecpm: Int, adn: String, reqId: String, showError: Boolean,
                               needHeart: Boolean, onResponseCallback: (BubbleResponse) -> Unit, onError: (String) -> Unit) =
-        claim(taskId, type, adn, reqId, onResponseCallback, onError)
+        claim(taskId, ecpm, adn, reqId, onResponseCallback, onError)
 }
 
 /** Today's rewarded videos. */

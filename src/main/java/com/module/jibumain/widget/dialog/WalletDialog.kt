@@ -270,7 +270,7 @@ class WalletDialog constructor(private val dismissCallback: () -> Unit = {}) :
     private fun showRewardTipDialog() {
         val unlockKey = "mystery_gold"
         // An unset key falls back to UnlockStateHelper.defaultStamp() before the unlock check.
-        if (UnlockStateHelper.isUnlocked(KvStore.instance.get(unlockKey, UnlockStateHelper.defaultStamp()))) {
+        if (UnlockStateHelper.canUnlock(KvStore.instance.get(unlockKey, UnlockStateHelper.defaultStamp()))) {
             tipsDialog.arguments = Bundle().apply {
                 putString("contentKey", "观看一个激励视频解锁额度")
             }

@@ -48,8 +48,8 @@ class PlancChargFrament : Fragment(), View.OnClickListener {
             override fun onBatteryChanged(
                 level: Int,
                 plugedStr: String,
-                voltage: Float,
-                status: Int,
+                capacity: Float,
+                temperature: Int,
             ) {
                 binding.levelText.text = "$level%"
                 binding.chargeStatusText.text = "充电状态：$plugedStr"

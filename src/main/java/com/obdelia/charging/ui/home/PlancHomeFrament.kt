@@ -89,21 +89,21 @@ class PlancHomeFrament : Fragment(), View.OnClickListener {
         super.onResume()
         // Registers again on every onResume. The callback recomputes the standby text from the
         // current level.
-        batteryReceiver.register(this,context) { level, plugedStr, voltage, status ->
+        batteryReceiver.register(this,context) { level, plugedStr, capacity, temperature ->
             binding.levelText.text = "$level%"
             val pp = PowerProfileReader.getBatteryCapacity(context)
             // standby hours estimated from capacity and current level
-            val hours = ((pp * (level.toFloat() / 100)) / 200).toDouble()
+            val hours = (pp * (level.toFloat() / 100)) / 200
             val n = hours.toString()
             // Only the first digit after the point is used, as tenths of an hour, so minutes come
             // in 6-minute steps. Example: capacity 3100 and level 50 give 3100*0.5/200 = 7.75, so
             // the digit is "7" and 7/10*60 = 42. The text reads 7小时42分钟.
-            val sJ = n.substring(n.indexOf(".") + 1, n.indexOf(".") + 2).toFloat()
-            val mao = (sJ.toFloat() / 10 * 60).toInt().toString()
+            val tenths = n.substring(n.indexOf(".") + 1, n.indexOf(".") + 2).toFloat()
+            val minutes = (tenths / 10 * 60).toInt().toString()
 
             binding.standbyTimeText.text =
 
-                "手机待机时长 ${hours.toInt()}小时${mao}分钟"
+                "手机待机时长 ${hours.toInt()}小时${minutes}分钟"
         }
 
     }
