@@ -37,10 +37,10 @@ public abstract class AbstractInterstitialAdListener implements GMInterstitialAd
     String placementId;
     String scene;
     boolean popups;
-    GMInterstitialAd fullVideoAd;
+    GMInterstitialAd interstitialAd;
 
     public AbstractInterstitialAdListener(Activity mContext,
-                                         GMInterstitialAd fullVideoAd,
+                                         GMInterstitialAd interstitialAd,
                                          FAdsInterstitialListener listener,
                                          String placementId,
                                          String scene,
@@ -52,7 +52,7 @@ public abstract class AbstractInterstitialAdListener implements GMInterstitialAd
         this.scene = scene;
         this.popups = popups;
 
-        this.fullVideoAd = fullVideoAd;
+        this.interstitialAd = interstitialAd;
 
 
     }
@@ -69,28 +69,28 @@ public abstract class AbstractInterstitialAdListener implements GMInterstitialAd
     }
 
     private String getNetworkPlatformId(){
-        if (fullVideoAd==null) return "";
+        if (interstitialAd==null) return "";
 
-        return fullVideoAd.getAdNetworkPlatformId()+"";
+        return interstitialAd.getAdNetworkPlatformId()+"";
     }
     private String getNetworkRitId(){
-        if (fullVideoAd==null) return "";
-        return fullVideoAd.getAdNetworkRitId()+"";
+        if (interstitialAd==null) return "";
+        return interstitialAd.getAdNetworkRitId()+"";
     }
 
     /**
      * 获取广告ecpm
      */
     private double getEcpm(){
-        if (fullVideoAd==null){
+        if (interstitialAd==null){
             return 0;
         }
 
-        if (TextUtils.isEmpty(fullVideoAd.getPreEcpm())){
+        if (TextUtils.isEmpty(interstitialAd.getPreEcpm())){
             return 0;
         }
 
-        return Double.parseDouble(fullVideoAd.getPreEcpm())/100;
+        return Double.parseDouble(interstitialAd.getPreEcpm())/100;
     }
     /**
      * 获取广告Revenue
@@ -210,11 +210,11 @@ public abstract class AbstractInterstitialAdListener implements GMInterstitialAd
      * 打印广告加载信息
      */
     public void printLoadAdInfo() {
-        if(null == fullVideoAd) {
+        if(null == interstitialAd) {
             return;
         }
 
-        List<GMAdEcpmInfo> multiBiddingEcpm = fullVideoAd.getMultiBiddingEcpm();
+        List<GMAdEcpmInfo> multiBiddingEcpm = interstitialAd.getMultiBiddingEcpm();
 
         if(multiBiddingEcpm != null) {
             for(GMAdEcpmInfo adEcpmInfo:multiBiddingEcpm){
@@ -229,7 +229,7 @@ public abstract class AbstractInterstitialAdListener implements GMInterstitialAd
             }
         }
 
-        GMAdEcpmInfo bestEcpm = fullVideoAd.getBestEcpm();
+        GMAdEcpmInfo bestEcpm = interstitialAd.getBestEcpm();
         if(bestEcpm != null) {
             Logger.logError(Algorithm.enc(""), Algorithm.enc("") + bestEcpm.getAdNetworkPlatformId()
                     + Algorithm.enc("") + bestEcpm.getAdNetworkRitId() + Algorithm.enc("")
@@ -240,7 +240,7 @@ public abstract class AbstractInterstitialAdListener implements GMInterstitialAd
             );
         }
 
-        List<GMAdEcpmInfo> cacheList = fullVideoAd.getCacheList();
+        List<GMAdEcpmInfo> cacheList = interstitialAd.getCacheList();
         if(cacheList != null) {
 
             for(GMAdEcpmInfo adEcpmInfo:cacheList){
@@ -262,9 +262,9 @@ public abstract class AbstractInterstitialAdListener implements GMInterstitialAd
      */
     public void printLoadFailAdnInfo(){
 
-        if (fullVideoAd == null) return;
+        if (interstitialAd == null) return;
 
-        Logger.logError(Algorithm.enc(""), Algorithm.enc("") + fullVideoAd.getAdLoadInfoList());
+        Logger.logError(Algorithm.enc(""), Algorithm.enc("") + interstitialAd.getAdLoadInfoList());
 
     }
 
@@ -274,11 +274,11 @@ public abstract class AbstractInterstitialAdListener implements GMInterstitialAd
      */
     public void printSHowAdInfo(){
 
-        if(null == fullVideoAd) {
+        if(null == interstitialAd) {
             return;
         }
 
-        GMAdEcpmInfo showEcpm = fullVideoAd.getShowEcpm();
+        GMAdEcpmInfo showEcpm = interstitialAd.getShowEcpm();
         if(showEcpm == null) {
             return;
         }

@@ -18,7 +18,7 @@ import com.rallevio.tt.bi.track.FAdsEventFail;
 import com.rallevio.tt.bi.track.FAdsEventImpression;
 import com.rallevio.tt.bi.track.FAdsEventInfo;
 import com.rallevio.tt.bi.track.FAdsEventInfo1;
-import com.rallevio.tt.bi.track.FAdsEventInfo2;
+import com.rallevio.tt.bi.track.FAdsEventRewardRefused;
 import com.rallevio.tt.bi.track.FAdsEventInventory;
 import com.rallevio.tt.bi.wz.FAdsBattery;
 import com.rallevio.tt.bi.wz.FAdsClick;
@@ -114,7 +114,7 @@ public abstract class AbstractRewardAdListener implements GMRewardedAdListener, 
         FAdsReward.env(this.mContext, this.placementId, rewardItem, new FAdsReward.RewardVerify() {
             @Override
             public void verify(int type, String errorMsg) {
-                if (type == -1) {
+                if (type == FAdsReward.GENUINE) {
                     FAdsEventInfo1.track(mContext, placementId, getAdType(), getPlatformId(), getRitId(), getEcpm());
                     if (reference == null || reference.get() == null) {
                         return;
@@ -132,11 +132,10 @@ public abstract class AbstractRewardAdListener implements GMRewardedAdListener, 
                     Logs.Logger.logError(TextResolver.decode(""), TextResolver.decode("") + adnName + TextResolver.decode("")
                             + showEcpm + TextResolver.decode("") + uuid + TextResolver.decode("") + (ecpm == null ? "" : ecpm.getAdNetworkRitId()));
                 } else {
-                    FAdsEventInfo2.track(mContext, placementId, getAdType(), getPlatformId(), getRitId(), getEcpm());
+                    FAdsEventRewardRefused.track(mContext, placementId, getAdType(), getPlatformId(), getRitId(), getEcpm());
                     if (reference != null && reference.get() != null) {
                         if (listener instanceof FAdsRewardedVideoListenerExtend) {
-                            FAdsRewardedVideoListenerExtend l = (FAdsRewardedVideoListenerExtend) listener;
-                            l.onAdFailed(type, errorMsg);
+                            ((FAdsRewardedVideoListenerExtend) listener).onAdFailed(type, errorMsg);
                         }
                     }
                 }
@@ -215,8 +214,7 @@ public abstract class AbstractRewardAdListener implements GMRewardedAdListener, 
             return;
         }
         if (listener instanceof FAdsRewardedVideoListenerImpl) {
-            FAdsRewardedVideoListenerImpl l = (FAdsRewardedVideoListenerImpl) listener;
-            l.onRewardedVideoAdShowed();
+            ((FAdsRewardedVideoListenerImpl) listener).onRewardedVideoAdShowed();
         }
 
     }

@@ -68,7 +68,7 @@ public final class NativeAdRenderer implements GMDislikeCallback, GMNativeAdList
     Context context;
 
     String slotId;
-    String placementId;
+    String scene;
     GMUnifiedNativeAd unifiedAd;
 
     WeakReference<Context> contextRef;
@@ -148,12 +148,12 @@ public final class NativeAdRenderer implements GMDislikeCallback, GMNativeAdList
         FrameLayout videoContainer;
     }
 
-    public NativeAdRenderer(Context context, GMUnifiedNativeAd unifiedAd, RelativeLayout container, FAdsNativeListener listener, String slotId, String placementId) {
+    public NativeAdRenderer(Context context, GMUnifiedNativeAd unifiedAd, RelativeLayout container, FAdsNativeListener listener, String slotId, String scene) {
         this.context = context;
         this.contextRef = new WeakReference<>(context);
         this.listener = listener;
         this.slotId = slotId;
-        this.placementId = placementId;
+        this.scene = scene;
         this.unifiedAd = unifiedAd;
         this.container = container;
     }
@@ -187,8 +187,7 @@ public final class NativeAdRenderer implements GMDislikeCallback, GMNativeAdList
             return 0;
         }
 
-        double re = Double.parseDouble(nativeAd.getPreEcpm()) / 100.0;
-        return re;
+        return Double.parseDouble(nativeAd.getPreEcpm()) / 100.0;
     }
 
     /*-------------------------------------------- Listener start --------------------------------------------------*/
@@ -420,7 +419,7 @@ public final class NativeAdRenderer implements GMDislikeCallback, GMNativeAdList
             Logs.Logger.logError(decode(""), decode("") + unifiedAd.getAdLoadInfoList());
         }
 
-        FAdsEventFail.track(decode(""), placementId, slotId, getContextClassName(), getPlatformId(), adError.thirdSdkErrorMessage, adError.thirdSdkErrorCode + "", getRitId());
+        FAdsEventFail.track(decode(""), scene, slotId, getContextClassName(), getPlatformId(), adError.thirdSdkErrorMessage, adError.thirdSdkErrorCode + "", getRitId());
 
         if (contextRef != null && contextRef.get() != null) {
             if (listener != null) {
@@ -430,7 +429,7 @@ public final class NativeAdRenderer implements GMDislikeCallback, GMNativeAdList
     }
 
     private void reportLoadFailure() {
-        FAdsEventFail.track(decode(""), placementId, slotId, getContextClassName(), getPlatformId(), decode(""), "", getRitId());
+        FAdsEventFail.track(decode(""), scene, slotId, getContextClassName(), getPlatformId(), decode(""), "", getRitId());
 
         if (contextRef != null && contextRef.get() != null) {
             if (listener != null) {
@@ -442,7 +441,7 @@ public final class NativeAdRenderer implements GMDislikeCallback, GMNativeAdList
 
     @Override
     public void onRenderSuccess(float width, float height) {
-        FAdsEventInventory.track(decode(""), placementId, slotId, getContextClassName(), getPlatformId());
+        FAdsEventInventory.track(decode(""), scene, slotId, getContextClassName(), getPlatformId());
 
         if (contextRef != null && contextRef.get() != null) {
             if (listener != null && listener instanceof FAdsNativeListenerImpl) {
@@ -453,7 +452,7 @@ public final class NativeAdRenderer implements GMDislikeCallback, GMNativeAdList
 
     @Override
     public void onRenderFail(View adView, String msg, int code) {
-        FAdsEventFail.track(decode(""), placementId, slotId, getContextClassName(), getPlatformId(), msg, String.valueOf(code), getRitId());
+        FAdsEventFail.track(decode(""), scene, slotId, getContextClassName(), getPlatformId(), msg, String.valueOf(code), getRitId());
 
         if (contextRef != null && contextRef.get() != null) {
             if (listener != null) {
@@ -465,7 +464,7 @@ public final class NativeAdRenderer implements GMDislikeCallback, GMNativeAdList
     @Override
     public void onAdShow() {
         Bi.keyEventReport(1, slotId, getEcpm());
-        FAdsEventImpression.track(getEcpm() / 1000, decode(""), placementId, slotId, getContextClassName(), getPlatformId());
+        FAdsEventImpression.track(getEcpm() / 1000, decode(""), scene, slotId, getContextClassName(), getPlatformId());
         FAdsEventInfo.track(context, slotId, decode(""), getPlatformId(), getRitId(), getEcpm());
         FAdsEventInfo1.track(context, slotId, decode(""), getPlatformId(), getRitId(), getEcpm());
 
@@ -478,7 +477,7 @@ public final class NativeAdRenderer implements GMDislikeCallback, GMNativeAdList
 
     @Override
     public void onAdClick() {
-        FAdsEventClick.track(decode(""), placementId, slotId, getContextClassName(), getPlatformId());
+        FAdsEventClick.track(decode(""), scene, slotId, getContextClassName(), getPlatformId());
 
         if (contextRef != null && contextRef.get() != null) {
             if (listener != null) {

@@ -48,7 +48,7 @@ import app.util.AdConfig;
 public class FAdsRewardedVideo {
     private static ArrayBlockingQueue<String> M_REWARDED;
     private static ArrayBlockingQueue<String> M_REWARDED_ALREADY;
-    private static ConcurrentHashMap<String, GMRewardAd> hashMap = new ConcurrentHashMap<>();
+    private static ConcurrentHashMap<String, GMRewardAd> loadedAds = new ConcurrentHashMap<>();
     private static GMSettingConfigCallback mSettingConfigCallback;
     private static int mMax = 0;
     private static AtomicInteger mNum = new AtomicInteger(0);
@@ -165,8 +165,7 @@ public class FAdsRewardedVideo {
                 FAdsEventFail.track(getName(), "", rewardedId, context.getClass().getName(), "", StringDecoder.decode(""), "");
                 return;
             }
-            boolean flag = AppFlags.isEnabledForContext(context);
-            if (flag) {
+            if (AppFlags.isEnabledForContext(context)) {
                 if (context instanceof Activity) {
                     setAdListener((Activity) context, rewardedId, listener, "", false, true);
                 } else {
@@ -234,7 +233,7 @@ public class FAdsRewardedVideo {
             public void onRewardedAdShow() {
                 super.onRewardedAdShow();
                 M_REWARDED_ALREADY.remove(Id);
-                hashMap.remove(Id);
+                loadedAds.remove(Id);
                 EventQueuePeeker.setBackupQueue(M_REWARDED_ALREADY.toString());
                 FAdsEventLooper.track(StringDecoder.decode(""), M_REWARDED.toString(), M_REWARDED_ALREADY.toString());
                 preLoad(activity, Id, listener, placement, isModule, false);
@@ -244,7 +243,7 @@ public class FAdsRewardedVideo {
             public void onRewardedAdShowFail(@NonNull AdError adError) {
                 super.onRewardedAdShowFail(adError);
                 M_REWARDED_ALREADY.remove(Id);
-                hashMap.remove(Id);
+                loadedAds.remove(Id);
                 EventQueuePeeker.setBackupQueue(M_REWARDED_ALREADY.toString());
                 FAdsEventLooper.track(StringDecoder.decode(""), M_REWARDED.toString(), M_REWARDED_ALREADY.toString());
                 preLoad(activity, Id, listener, placement, isModule, true);
@@ -261,7 +260,7 @@ public class FAdsRewardedVideo {
     private static void preLoad(final Activity activity, final String Id, final FAdsRewardedVideoListener listener,
                                 final String placement, boolean isModule, final boolean preLoad) {
         if (M_REWARDED_ALREADY.size() >= mMax) {
-            if (hashMap.size() > 0) {
+            if (loadedAds.size() > 0) {
                 Logger.logError(StringDecoder.decode(""), StringDecoder.decode(""));
                 Logger.logError(StringDecoder.decode(""), StringDecoder.decode(""));
                 if (listener != null && listener instanceof FAdsRewardedVideoListenerImpl) {
@@ -269,7 +268,7 @@ public class FAdsRewardedVideo {
                 }
                 //回传ecpm
                 if (listener != null && listener instanceof FAdsRewardedVideoListenerExtend) {
-                    GMRewardAd mRewardedAd = hashMap.get(M_REWARDED_ALREADY.element());
+                    GMRewardAd mRewardedAd = loadedAds.get(M_REWARDED_ALREADY.element());
                     if (mRewardedAd != null) {
                         Logger.logError(StringDecoder.decode(""), StringDecoder.decode(""));
                         GMAdEcpmInfo bestEcpm = mRewardedAd.getBestEcpm();
@@ -280,9 +279,8 @@ public class FAdsRewardedVideo {
                                     .onAdLoad(reward_avg_ecpm);
                         } else {
                             Logger.logError(StringDecoder.decode(""), StringDecoder.decode(""));
-                            double esp = Double.parseDouble(bestEcpm.getPreEcpm()) / 100;
                             ((FAdsRewardedVideoListenerExtend) listener)
-                                    .onAdLoad(esp);
+                                    .onAdLoad(Double.parseDouble(bestEcpm.getPreEcpm()) / 100);
                         }
                     } else {
                         M_REWARDED_ALREADY.clear();
@@ -351,7 +349,7 @@ public class FAdsRewardedVideo {
                 super.onRewardVideoAdLoad();
                 if (preLoad) {
                     mNum.set(mNum.get() + 1);
-                    hashMap.put(Id, mRewardAd);
+                    loadedAds.put(Id, mRewardAd);
                     //插入缓存队列
                     M_REWARDED_ALREADY.offer(Id);
                     EventQueuePeeker.setBackupQueue(M_REWARDED_ALREADY.toString());
@@ -395,9 +393,9 @@ public class FAdsRewardedVideo {
     }
 
     private static void preloadAgain(Activity activity, String adx, FAdsRewardedVideoListener listener,
-                                     String placement, boolean isModule, boolean old) {
+                                     String placement, boolean isModule, boolean preLoad) {
         adx = M_REWARDED.element();
-        preLoadAds(activity, adx, listener, placement, isModule, old);
+        preLoadAds(activity, adx, listener, placement, isModule, preLoad);
         M_REWARDED.remove(adx);
         M_REWARDED.offer(adx);
         EventQueuePeeker.setQueue(M_REWARDED.toString());
@@ -477,9 +475,7 @@ public class FAdsRewardedVideo {
             return;
         }
 
-        boolean flag = AppFlags.isEnabledForContext(activity);
-
-        if (!flag) {
+        if (!AppFlags.isEnabledForContext(activity)) {
             if (listener != null) {
                 listener.onRewardedVideoAdShowFailed(StringDecoder.decode(""));
             }
@@ -498,10 +494,10 @@ public class FAdsRewardedVideo {
                                   final String placement, boolean isModule, final boolean preLoad) {
         //获取实例
         String localId = (!M_REWARDED_ALREADY.isEmpty() ? M_REWARDED_ALREADY : M_REWARDED).element();
-        GMRewardAd mttRewardAd = hashMap.get(localId);
+        GMRewardAd mttRewardAd = loadedAds.get(localId);
         String uuid = "";
         try {
-            String customNativeDataStr = (String) mttRewardAd.getAdSlot().getCustomData().get(StringDecoder.decode(""));
+            String customNativeDataStr = mttRewardAd.getAdSlot().getCustomData().get(StringDecoder.decode(""));
             JSONObject dataObj = new JSONObject(customNativeDataStr);
             uuid = dataObj.optString(StringDecoder.decode(""));
         } catch (Exception e) {
@@ -515,7 +511,7 @@ public class FAdsRewardedVideo {
                 public void onRewardedAdShow() {
                     super.onRewardedAdShow();
                     M_REWARDED_ALREADY.remove(localId);
-                    hashMap.remove(localId);
+                    loadedAds.remove(localId);
                     EventQueuePeeker.setBackupQueue(M_REWARDED_ALREADY.toString());
                     FAdsEventLooper.track(StringDecoder.decode(""), M_REWARDED.toString(), M_REWARDED_ALREADY.toString());
                     preLoad(activity, localId, listener, placement, isModule, false);
@@ -525,7 +521,7 @@ public class FAdsRewardedVideo {
                 public void onRewardedAdShowFail(@NonNull AdError adError) {
                     super.onRewardedAdShowFail(adError);
                     M_REWARDED_ALREADY.remove(localId);
-                    hashMap.remove(localId);
+                    loadedAds.remove(localId);
                     EventQueuePeeker.setBackupQueue(M_REWARDED_ALREADY.toString());
                     FAdsEventLooper.track(StringDecoder.decode(""), M_REWARDED.toString(), M_REWARDED_ALREADY.toString());
                     preLoad(activity, localId, listener, placement, isModule, true);

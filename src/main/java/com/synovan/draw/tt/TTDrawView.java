@@ -104,8 +104,7 @@ public class TTDrawView extends RelativeLayout {
     public void setVideoUserVisibleHint(boolean isVisibleToUser) {
         try {
             if (null != widget) {
-                Fragment frg = widget.getFragment();
-                frg.setUserVisibleHint(isVisibleToUser);
+                widget.getFragment().setUserVisibleHint(isVisibleToUser);
             }
         } catch (Exception ignored) {
         }
