@@ -115,9 +115,9 @@ class GuideDialog : BaseDialogWithViewModelFragment<DialogGuideBinding, GuideDia
         progressDialog.show()
         PlayFadsVideoDelegate.INSTANCES.playRewardVideo(
             activity = activity,
-            onRewardedVideoAdClosed = { close, num, num2, adn, transId ->
-                if (!close) {
-                    // A close flag of false means the video was not watched to the end. Failure is
+            onRewardedVideoAdClosed = { isRewardPlayFinish, ecpm, nextEcpm, adn, reqId ->
+                if (!isRewardPlayFinish) {
+                    // isRewardPlayFinish false means the video was not watched to the end. Failure is
                     // recorded and no bubble is requested.
                     activity?.let {
                         ToastUtils.showToast(it, "完整看完视频，才能领取奖励哦！！")
@@ -126,7 +126,7 @@ class GuideDialog : BaseDialogWithViewModelFragment<DialogGuideBinding, GuideDia
                     dismiss()
                     return@playRewardVideo
                 }
-                mViewModel.requestBubble(num.toInt(), adn, transId)
+                mViewModel.requestBubble(ecpm.toInt(), adn, reqId)
             },
             onRewardedVideoAdShowFailed = {
                 AdRewardTracker.recordResult(false)
@@ -136,7 +136,7 @@ class GuideDialog : BaseDialogWithViewModelFragment<DialogGuideBinding, GuideDia
             onRewardedVideoAdShowed = {
                 progressDialog.dismiss()
             },
-            timeOutCallBack1 = {
+            timeOutCallBack = {
                 progressDialog.dismiss()
                 AdRewardTracker.recordResult(false)
                 dismiss()

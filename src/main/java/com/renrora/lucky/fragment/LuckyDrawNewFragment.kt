@@ -101,7 +101,7 @@ class LuckyDrawNewFragment :
         var rewardDialog: ReceiveRedPacketDialog = ReceiveRedPacketDialog()
         rewardDialog.setDataCallback(null, onDisMissCallBack = object :
             ReceiveRedPacketDialog.ReceiveRedPacketDialogCallback {
-            override fun onDisMissCallBack(result: Boolean, delayTime: Int) {
+            override fun onDisMissCallBack(isTakeRedPacket: Boolean, animationType: Int) {
                 // Releases the click guard so another draw can start.
                 onDialogDismissed()
             }
@@ -122,8 +122,7 @@ class LuckyDrawNewFragment :
         inflater: LayoutInflater,
         viewGroup: ViewGroup?
     ): DialogLuckyDrawNewBinding {
-        val mBinding = DialogLuckyDrawNewBinding.inflate(inflater)
-        return mBinding
+        return DialogLuckyDrawNewBinding.inflate(inflater)
     }
 
     private fun requestBubble(type: Int, adn: String, reqId: String) {
@@ -141,7 +140,7 @@ class LuckyDrawNewFragment :
                     applicationContext = it,
                     intent = null,
                     jumpEvents = ActivityJumpEvent.JumpMineFragmentEvent(type),
-                    key = ""
+                    title = ""
                 )
             }
         }

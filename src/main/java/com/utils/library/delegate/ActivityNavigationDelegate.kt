@@ -3,9 +3,9 @@ package com.utils.library.delegate
 import android.content.Context
 
 /**
- * The url is passed with every event; implementations pick the destination from event.
+ * The title is passed with every event; implementations pick the destination from event.
  */
 interface ActivityNavigationDelegate {
     //页面跳转相关的事件
-    fun navigationOtherActivitys(context: Context?, event: ActivityJumpEvent, url: String)
+    fun navigationOtherActivitys(context: Context?, event: ActivityJumpEvent, title: String)
 }

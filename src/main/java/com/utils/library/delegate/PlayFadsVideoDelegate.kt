@@ -106,11 +106,11 @@ class PlayFadsVideoDelegate private constructor() {
         onRewardedVideoAdShowFailed: () -> Unit = {},
         onRewardedVideoAdShowed: () -> Unit = {},
         dissatisfactionCallBack: () -> Unit = {},
-        timeOutCallBack1: () -> Unit = {}
+        timeOutCallBack: () -> Unit = {}
     ){
         // The timeout is armed before the throttle check, so even a throttled or null-activity
         // call restarts the 10-second timer.
-        timeOutCallBack = timeOutCallBack1
+        this.timeOutCallBack = timeOutCallBack
         // Removing first keeps at most one pending timeout.
         mHandler.removeCallbacks(timeOutRunnable)
         mHandler.postDelayed(timeOutRunnable,10000L)

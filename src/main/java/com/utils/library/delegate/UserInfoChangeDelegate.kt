@@ -120,8 +120,7 @@ object UserInfoChangeDelegate {
     }
 
     fun saveLoginInfo(loginInfo: UserInfo) {
-        var json = GsonSingle.getInstance().toJson(loginInfo)
-        setLoginInfoJson(json)
+        setLoginInfoJson(GsonSingle.getInstance().toJson(loginInfo))
         readUserInfo = loginInfo
         // This posts only after the memory copy is set, so readers see the new user.
         EventBus.getInstance().getChannel<Boolean>(UserInfoChangeDelegate.WX_LOGIN_KEY)

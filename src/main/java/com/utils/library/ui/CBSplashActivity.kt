@@ -112,8 +112,7 @@ abstract class CBSplashActivity : AppCompatActivity() {
                         // On whitelisted channels, SP_NET_STATUS defaults to false when unset. The
                         // flow then goes to agreeTermsPolicy instead of initCore.
                         if (ChannelUtils.isWhitelistedChannel(this)) {
-                            val netStatusBoolean: Boolean = KvStore.getInstance().getBoolean("SP_NET_STATUS", false)
-                            if (netStatusBoolean) {
+                            if (KvStore.getInstance().getBoolean("SP_NET_STATUS", false)) {
                                 Logger.debug("SP_NET_STATUS==true")
                                 initCore()
                             } else {

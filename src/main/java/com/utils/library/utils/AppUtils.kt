@@ -57,22 +57,21 @@ fun FragmentActivity.checkEnv(
     success: () -> Unit,
 ) {
     DeviceIdHelper.setScene(scene.value)
-    val rdValidId = DeviceIdHelper.getBdDid()
-    Logger.debug("bd_did==$rdValidId")
+    val bdDid = DeviceIdHelper.getBdDid()
+    Logger.debug("bd_did==$bdDid")
     val osVersion = Build.VERSION.RELEASE
     Logger.debug("os_version==$osVersion")
     val deviceBrand = Build.BRAND
     val deviceModel = Build.MODEL
     val uin = getCacheWxOpenId()
     val code = getCacheVersionName()
-    var actionValue = scene.value
     val keyModel = KeyModel().of("action", scene.value)
-        .of("bd_did", rdValidId)
+        .of("bd_did", bdDid)
         .of("os_version", osVersion)
         .of("device_brand", deviceBrand)
         .of("device_type", deviceModel)
         .of("channel", ChannelUtils.getChannel(this))
-        .of("activity_id", actionValue)
+        .of("activity_id", scene.value)
         .of("app_version", code)
     if (amount>0){
         keyModel.of("amount", amount)
@@ -164,7 +163,7 @@ fun Context.downloadApkInstall(url: String): Disposable {
 fun installApk(context: Context, file: File) {
     val intent = Intent(Intent.ACTION_VIEW)
     val authority = context.packageName + ".file.provider"
-    val uri = if (Build.VERSION.SDK_INT >= 24) { //判读版本是否在7.0以上
+    val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { //判读版本是否在7.0以上
         FileProvider.getUriForFile(context, authority, file)
     } else {
         Uri.fromFile(file)
@@ -178,9 +177,7 @@ fun installApk(context: Context, file: File) {
 
 fun Context.registerWx(showPrompt: Boolean = true, lifecycleOwner: LifecycleOwner, callback: (Boolean) -> Unit) {
     if (showPrompt) {
-        val string = getString(R.string.dialog_wx_yes)
-        val cancleString = getString(R.string.dialog_wx_cancel)
-        showSimpleDialogMessage("请先进行微信登录", string, cancleString, DialogInterface.OnClickListener { _, _ ->
+        showSimpleDialogMessage("请先进行微信登录", getString(R.string.dialog_wx_yes), getString(R.string.dialog_wx_cancel), DialogInterface.OnClickListener { _, _ ->
             LiveDataBus.get().with("WX_LOGIN", Boolean::class.java).observe(lifecycleOwner, Observer { callback(it) })
             val wxapi = WXAPIFactory.createWXAPI(this, getCacheWxId(), true)
             if (wxapi != null) {

@@ -25,5 +25,5 @@ fun toastContent(fragment: Fragment, msg: String?) = fragment.toastContent(msg)
 fun toHHMMSS(seconds: Int): String = (seconds * 1000L).toHHMMSS()
 
 /** intent is not used: the event names the screen. */
-fun navigationOtherActivity(applicationContext: Context, intent: Intent?, jumpEvents: ActivityJumpEvent, key: String) =
-    applicationContext.navigationOtherActivity(jumpEvents, key)
+fun navigationOtherActivity(applicationContext: Context, intent: Intent?, jumpEvents: ActivityJumpEvent, title: String) =
+    applicationContext.navigationOtherActivity(jumpEvents, title)

@@ -321,13 +321,13 @@ class ReceiveRedPacketDialog :
     private fun doubleVideo() {
         // Set before the ad plays, so the countdown's finish cannot start a second double video.
         isClicked = true
-        playVideoDelegate.playRewardVideo(activity, onAdRewarded = { bubbleCoin, adName, reqId ->
+        playVideoDelegate.playRewardVideo(activity, onAdRewarded = { ecpm, adn, reqId ->
             run {
                 // Finish adds the double reward to the start reward, so a double reward without a
                 // start response is not requested.
                 if (startResponse == null) return@playRewardVideo
 
-                tabkeBubbleReward(true, taskId, bubbleCoin.toInt(), adName, reqId)
+                tabkeBubbleReward(true, taskId, ecpm.toInt(), adn, reqId)
             }
         })
 
@@ -389,12 +389,12 @@ class ReceiveRedPacketDialog :
         openedRedPacket = true
         playVideoDelegate.playRewardVideo(
             activity,
-            onRewardedVideoAdClosed = { isfinish, bubbleCoin, bubableGold, adName, reqId ->
+            onRewardedVideoAdClosed = { isfinish, ecpm, nextEcpm, adn, reqId ->
                 run {
                     // The reward is requested only when the video reports it finished. Otherwise
                     // the dialog stays in Start.
                     if (isfinish) {
-                        tabkeBubbleReward(false, taskId, bubbleCoin.toInt(), adName, reqId)
+                        tabkeBubbleReward(false, taskId, ecpm.toInt(), adn, reqId)
                     }
                 }
             })

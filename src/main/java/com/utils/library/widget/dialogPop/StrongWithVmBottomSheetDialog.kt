@@ -89,10 +89,8 @@ abstract class StrongWithVmBottomSheetDialog<VB : ViewBinding, VM : ViewModel> :
         mBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         mBehavior.isHideable = false
 
-        val customDialog = dialog as CustomBottomDialog
-        val window = customDialog.window
         // 0.9f dims the content behind the sheet to 90%.
-        window!!.setDimAmount(0.9f)
+        customBottomDialog.window!!.setDimAmount(0.9f)
         // Runs last, after the binding and behavior are ready.
         createViewed()
     }

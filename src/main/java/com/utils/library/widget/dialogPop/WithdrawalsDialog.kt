@@ -183,8 +183,8 @@ class WithdrawalsDialog : BaseDialogFragment<ReceiveDialogBinding>() {
     private fun realExtractCash() {
         // Payout order: environment check, then id query, then the layered user check, then the
         // withdraw request. Each step runs only inside the previous step's callback.
-        activity?.let { it1 ->
-            it1.checkEnv(false, (pointsPrivewResponse!!.totalCash.toDouble() * 10000).toInt(), CheckEnvScene.WITHDRAWAL) {
+        activity?.let { fragmentActivity ->
+            fragmentActivity.checkEnv(false, (pointsPrivewResponse!!.totalCash * 10000).toInt(), CheckEnvScene.WITHDRAWAL) {
                 mContext?.let { context -> BrirelorSdkHelper.queryId(context) {
                     lifecycleScope.launchWhenCreated {
                         lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
@@ -240,13 +240,13 @@ class WithdrawalsDialog : BaseDialogFragment<ReceiveDialogBinding>() {
     private fun resolveSuccess() {
         // Only the "+" is sized to 20dp; the digits keep the layout's size. "+200" is fixed and
         // not taken from the response.
-        val vipInfo = SpannableStringBuilder("+200").apply {
+        val bigNumText = SpannableStringBuilder("+200").apply {
             setSpan(
                 AbsoluteSizeSpan(20, true),
                 0, "+".length, Spanned.SPAN_INCLUSIVE_INCLUSIVE
             )
         }
-        binding.stateSuccess.bigNum.text = vipInfo
+        binding.stateSuccess.bigNum.text = bigNumText
         binding.stateSuccess.receiveTip.text = "提现" + (withDrawlsResponse?.cash?.toString()
             ?: "0") + "元成功"
         binding.stateSuccess.continueVideo.text = "看视频再得" +
@@ -283,7 +283,7 @@ class WithdrawalsDialog : BaseDialogFragment<ReceiveDialogBinding>() {
      */
     internal fun extractCash() {
         PlayFadsVideoDelegate.INSTANCES.playRewardVideo(activity,
-            onRewardedVideoAdClosed = { playState: Boolean, amount: Double, extra: Double, adn: String, reqid: String ->
+            onRewardedVideoAdClosed = { playState: Boolean, ecpm: Double, nextEcpm: Double, adn: String, reqid: String ->
             if (playState) {
                 realExtractCash()
             } else {
