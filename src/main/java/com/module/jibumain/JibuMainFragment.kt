@@ -130,14 +130,14 @@ class JibuMainFragment : AbstractBaseFragment<FragmentMainBinding, JibuMainFragm
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             ReceiveRedPacketDialog().apply {
                 setDataCallback(null, object : ReceiveRedPacketDialog.ReceiveRedPacketDialogCallback {
-                    override fun onDisMissCallBack(hasGold: Boolean, goldNum: Int) {
-                        if (hasGold) {
+                    override fun onDisMissCallBack(isTakeRedPacket: Boolean, animationType: Int) {
+                        if (isTakeRedPacket) {
                             updateTab(TabType.RED_PACKET)
                             selectGoldTab()
                         }
                         // The caller learns the outcome only after the dialog closes, and the
                         // state is refreshed on every dismissal whether or not gold was received.
-                        onResult(hasGold)
+                        onResult(isTakeRedPacket)
                         refreshState()
                     }
                 })
@@ -327,7 +327,7 @@ class JibuMainFragment : AbstractBaseFragment<FragmentMainBinding, JibuMainFragm
     private fun showBubbleDialog(response: BubbleResponse, nextStep: Boolean) { //弹出红包
         ReceiveRedPacketDialog().apply {
             setDataCallback(null, object : ReceiveRedPacketDialog.ReceiveRedPacketDialogCallback {
-                override fun onDisMissCallBack(hasGold: Boolean, goldNum: Int) {
+                override fun onDisMissCallBack(isTakeRedPacket: Boolean, animationType: Int) {
                     // The bubble dialog always switches the tab animations, unlike the generic red
                     // packet dialog, which does so only when gold was received.
                     updateTab(TabType.RED_PACKET)

@@ -142,8 +142,8 @@ class CSJVideoFragment : AbstractBaseFragment<FragmentCsjVideoBinding, CSJVideoF
         // The cached view still hangs in the container of the last view this fragment had, and
         // its widget went with that view: it comes off and gets a new widget.
         (getDrawView().parent as? ViewGroup)?.let { it.removeView(getDrawView()); getDrawView().setVideo(this) }
-        // -1 is MATCH_PARENT, so the draw view fills the container in both directions.
-        binding.fadsLayout.addView(getDrawView(), RelativeLayout.LayoutParams(-1,-1))
+        // The draw view fills the container in both directions.
+        binding.fadsLayout.addView(getDrawView(), RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     /**
@@ -153,7 +153,7 @@ class CSJVideoFragment : AbstractBaseFragment<FragmentCsjVideoBinding, CSJVideoF
     private fun playRewardVideo() {
         PlayFadsVideoDelegate.INSTANCES.playRewardVideo(
             activity,
-            onRewardedVideoAdClosed ={type, reward, transId, adn, requestId ->
+            onRewardedVideoAdClosed ={isRewardPlayFinish, reward, nextEcpm, adn, requestId ->
                 binding.countDownView.reset()
                 mViewmodel.receiveReward(reward.toInt(),adn,requestId)
             },
@@ -172,8 +172,8 @@ class CSJVideoFragment : AbstractBaseFragment<FragmentCsjVideoBinding, CSJVideoF
         TractEventObject.tractEventMap("red_lucky_bag", mapOf("click" to "视频福袋"))
         PlayFadsVideoDelegate.INSTANCES.playRewardVideo(
             activity,
-            onRewardedVideoAdClosed ={type, reward, transId, adn, requestId ->
-                if (type) {
+            onRewardedVideoAdClosed ={isRewardPlayFinish, reward, nextEcpm, adn, requestId ->
+                if (isRewardPlayFinish) {
                     mViewmodel.receiveReward(reward.toInt(),adn,requestId)
                 }
             }

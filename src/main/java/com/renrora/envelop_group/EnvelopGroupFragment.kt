@@ -141,8 +141,8 @@ class EnvelopGroupFragment :
         receiveRedPacketDialog.setDataCallback(
             null,
             object : ReceiveRedPacketDialog.ReceiveRedPacketDialogCallback {
-                override fun onDisMissCallBack(useSuccess: Boolean, amount: Int) {
-                    if (useSuccess) {
+                override fun onDisMissCallBack(isTakeRedPacket: Boolean, animationType: Int) {
+                    if (isTakeRedPacket) {
                         // Only a successful claim marks the item, using the position tapped when
                         // the dialog was opened.
                         adapter.getItem(position).isReceived = true

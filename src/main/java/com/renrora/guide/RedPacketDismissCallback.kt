@@ -4,9 +4,9 @@ import com.utils.library.widget.dialogPop.ReceiveRedPacketDialog
 
 class RedPacketDismissCallback : ReceiveRedPacketDialog.ReceiveRedPacketDialogCallback {
     /**
-     * The result and index are ignored, so nothing runs after the red packet dialog closes.
+     * The result and animation type are ignored, so nothing runs after the red packet dialog closes.
      */
-    override fun onDisMissCallBack(success: Boolean, index: Int) {
+    override fun onDisMissCallBack(isTakeRedPacket: Boolean, animationType: Int) {
     }
 
 }

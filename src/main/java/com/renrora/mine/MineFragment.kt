@@ -75,7 +75,7 @@ class MineFragment : AbstractBaseFragment<FragmentMineBinding, MineFragmentViewM
   private val dupeItems = mutableListOf<DupeWithDrawsItemEntity>()
   private var dupeAdapter: DupeWithDrawAdapter? = null
   private var extraDupeItems = mutableListOf<DupeWithDrawsItemEntity>()
-  private var selectedDupeItem: DupeWithDrawsItemEntity? = null
+  private var mysteryDupeItem: DupeWithDrawsItemEntity? = null
   private var realWithdrawItems = mutableListOf<RealWithdrawItemEntity>()
   private var selectedRealItem: RealWithdrawItemEntity? = null
 
@@ -98,7 +98,7 @@ class MineFragment : AbstractBaseFragment<FragmentMineBinding, MineFragmentViewM
   private var mysteryRequested = false
 
   // 当前选中的虚拟提现项；提现流程使用它提交给服务端。
-  private var selectedDupeItem2: DupeWithDrawsItemEntity? = null
+  private var selectedDupeItem: DupeWithDrawsItemEntity? = null
 
   private val mysteryCountDownListener = object : CountdownListener {
     override fun onTick(time: Long) {
@@ -178,15 +178,13 @@ class MineFragment : AbstractBaseFragment<FragmentMineBinding, MineFragmentViewM
       }
 
       R.id.tv_dupe_video, R.id.tv_real_video -> {
-        val delegate = PlayFadsVideoDelegate.INSTANCES
-        delegate.playRewardVideo(
+        PlayFadsVideoDelegate.INSTANCES.playRewardVideo(
           activity,
-          onRewardedVideoAdClosed = { isVerify: Boolean, reward: Double, _: Double, adt: String, requestId: String ->
+          onRewardedVideoAdClosed = { isVerify: Boolean, reward: Double, _: Double, adn: String, requestId: String ->
             if (isVerify) {
               circleProgressDialog?.show()
               // The reward is truncated toward zero before loading, so 12.9 becomes 12.
-              val t = reward.toInt()
-              mViewmodel.loadBubble(t, adt, requestId)
+              mViewmodel.loadBubble(reward.toInt(), adn, requestId)
             } else {
               toastContent("完整看完视频，才能领取奖励哦！！！")
             }
@@ -201,15 +199,14 @@ class MineFragment : AbstractBaseFragment<FragmentMineBinding, MineFragmentViewM
 
       R.id.btn_dupe_with_draw -> {
         if (!UserInfoChangeDelegate.wxIsLogin()) {
-          val context1 = requireContext()
-          ToastUtils.showToast(context1, "登录微信后，才能正常提现哦！")
+          ToastUtils.showToast(requireContext(), "登录微信后，才能正常提现哦！")
           return
         }
-        val withdrawItem = selectedDupeItem2
+        val withdrawItem = selectedDupeItem
         if (withdrawItem != null) {
           // An item with taskId -101 opens the mystery dialog instead of withdrawing, even before
           // any balance is checked.
-          if (withdrawItem.taskId == -101) {
+          if (withdrawItem.taskId == DupeWithDrawAdapter.MYSTERY_TASK_ID) {
             showMysteryDialog()
             return
           }
@@ -218,8 +215,8 @@ class MineFragment : AbstractBaseFragment<FragmentMineBinding, MineFragmentViewM
           // A balance check comes first, then a ceiling. With 5000 points and a 4000-point item
           // the balance passes, but 4000 > 3000 only plays the refusal sound. A 2000-point item
           // proceeds to login and then the withdraw flow.
-          if (userPoints >= selectedDupeItem2!!.points) {
-            if ((selectedDupeItem2?.points ?: 3001) > 3000) {
+          if (userPoints >= selectedDupeItem!!.points) {
+            if ((selectedDupeItem?.points ?: 3001) > 3000) {
               SoundPoolUntil.loadNotCanWithDraw(requireContext())
               return
             }
@@ -255,7 +252,7 @@ class MineFragment : AbstractBaseFragment<FragmentMineBinding, MineFragmentViewM
     initEvent()
     initClickListeners()
     parentFragmentManager.setFragmentResultListener(MysteryDialog.RequestKey, viewLifecycleOwner) { _, result ->
-      if (result.getBoolean(MysteryDialog.NeedRefresh)) requestDupeTaskList()
+      if (result.getBoolean(MysteryDialog.NeedRefresh)) requestMysteryTask()
     }
 
     if (UserInfoChangeDelegate.wxIsLogin()) {
@@ -347,7 +344,7 @@ class MineFragment : AbstractBaseFragment<FragmentMineBinding, MineFragmentViewM
   private fun initDupeWithdrawList() {
     // 虚拟提现（币）列表：网格展示多个可选金额。
     dupeAdapter = DupeWithDrawAdapter(dupeItems) { entity, _ ->
-      selectedDupeItem2 = entity
+      selectedDupeItem = entity
       TractEventObject.tractEventMap("cash_threshold", mapOf("cash" to entity.taskName))
     }
     binding.dupeWithdrawList.adapter = dupeAdapter
@@ -356,8 +353,8 @@ class MineFragment : AbstractBaseFragment<FragmentMineBinding, MineFragmentViewM
       // Both requests are repeated on every resume.
       viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
         // 每次恢复到前台时刷新虚拟提现列表和神秘任务
-        loadMysteryTask()
-        requestDupeTaskList()
+        loadDupeTaskList()
+        requestMysteryTask()
       }
     }
   }
@@ -379,13 +376,13 @@ class MineFragment : AbstractBaseFragment<FragmentMineBinding, MineFragmentViewM
     )
   }
 
-  private fun requestDupeTaskList() {
+  private fun requestMysteryTask() {
     // The flag is cleared again by the Idle event or by a shown mystery task.
     mysteryRequested = true
     mViewmodel.loadMysteryTask(false)
   }
 
-  private fun loadMysteryTask() {
+  private fun loadDupeTaskList() {
     mViewmodel.loadWithDrawList()
   }
 
@@ -394,9 +391,9 @@ class MineFragment : AbstractBaseFragment<FragmentMineBinding, MineFragmentViewM
     Logger.debug("getMysteryTask remainTime：${task.remainTime}")
     // When the task is hidden, the current list, timer and request flag are left untouched.
     if (task.show == false) return
-    selectedDupeItem = MysteryTaskMapper.toDupeItem(task)
+    mysteryDupeItem = MysteryTaskMapper.toDupeItem(task)
     refreshDupeList()
-    val item = selectedDupeItem ?: return
+    val item = mysteryDupeItem ?: return
     // A countdown runs only for positive remaining time. Otherwise any running timer is stopped,
     // so no old ticks reach row 0.
     if (item.remainTime > 0) TimerHelper.start(
@@ -408,18 +405,18 @@ class MineFragment : AbstractBaseFragment<FragmentMineBinding, MineFragmentViewM
 
   /**
    * Rebuilds the grid with the mystery item first and the server items after it. Then it marks and
-   * selects the first entry. On an empty result, selectedDupeItem2 keeps its previous value.
+   * selects the first entry. On an empty result, selectedDupeItem keeps its previous value.
    */
   private fun refreshDupeList() {
     dupeItems.clear()
-    selectedDupeItem?.let { dupeItems.add(it) }
+    mysteryDupeItem?.let { dupeItems.add(it) }
     if (extraDupeItems.isNotEmpty()) {
       dupeItems.addAll(extraDupeItems)
     }
     dupeItems.forEach { it.state = 0 }
     if (dupeItems.size > 0) {
       dupeItems[0].state = 1
-      selectedDupeItem2 = dupeItems[0]
+      selectedDupeItem = dupeItems[0]
     }
     dupeAdapter?.notifyDataSetChanged()
   }
@@ -454,7 +451,7 @@ class MineFragment : AbstractBaseFragment<FragmentMineBinding, MineFragmentViewM
             "weixin_cash", mapOf(
               "state" to "失败",
               "object" to "gold",
-              "number" to (selectedDupeItem2?.taskExplain ?: ""),
+              "number" to (selectedDupeItem?.taskExplain ?: ""),
               "frequency" to 0
             )
           )
@@ -474,7 +471,7 @@ class MineFragment : AbstractBaseFragment<FragmentMineBinding, MineFragmentViewM
             "weixin_cash", mapOf(
               "state" to "成功",
               "object" to "gold",
-              "number" to (selectedDupeItem2?.taskExplain ?: ""),
+              "number" to (selectedDupeItem?.taskExplain ?: ""),
               "frequency" to 0
             )
           )
@@ -528,7 +525,7 @@ class MineFragment : AbstractBaseFragment<FragmentMineBinding, MineFragmentViewM
         is UiEvent.DupeWithdrawSucceeded -> {
           processDialog?.dismiss()
           handleWithdrawResult(it.data)
-          if (it.data.cash.isNotEmpty()) showWithdrawSuccessDialog(selectedDupeItem2?.taskName ?: "")
+          if (it.data.cash.isNotEmpty()) showWithdrawSuccessDialog(selectedDupeItem?.taskName ?: "")
           withdrawInProgress = false
           val redWatchCount = (selectedRealItem?.remainCount ?: 0) - 1
           TractEventObject.tractEventMap(
@@ -557,7 +554,7 @@ class MineFragment : AbstractBaseFragment<FragmentMineBinding, MineFragmentViewM
   private fun showRedPacketDialog(bubbleResponse: BubbleResponse) {
     ReceiveRedPacketDialog().apply {
       setDataCallback(null, object : ReceiveRedPacketDialog.ReceiveRedPacketDialogCallback {
-        override fun onDisMissCallBack(receiverRed: Boolean, code: Int) {
+        override fun onDisMissCallBack(isTakeRedPacket: Boolean, animationType: Int) {
         }
       }, bubbleResponse)
       show(this@MineFragment.parentFragmentManager, "LuckyDrawNewFragment")
@@ -630,7 +627,7 @@ class MineFragment : AbstractBaseFragment<FragmentMineBinding, MineFragmentViewM
     withdrawInProgress = true
     val dialog = WithdrawProcessDialog().also { processDialog = it }
     dialog.show(parentFragmentManager, "WithdrawProcessDialog")
-    mViewmodel.submitDupeWithDraw(selectedDupeItem2)
+    mViewmodel.submitDupeWithDraw(selectedDupeItem)
   }
 
   /**
@@ -643,7 +640,7 @@ class MineFragment : AbstractBaseFragment<FragmentMineBinding, MineFragmentViewM
       ToastUtils.showToast(requireContext(), "该时段提现额度已满，请下个整点再试")
       TractEventObject.tractEventMap(
         "weixin_cash2", mapOf(
-          "number" to selectedDupeItem2!!.points,
+          "number" to selectedDupeItem!!.points,
           "state" to "提现失败",
           "id" to (UserInfoChangeDelegate.getUserLoginInfo()?.openid ?: ""),
         )
@@ -654,14 +651,14 @@ class MineFragment : AbstractBaseFragment<FragmentMineBinding, MineFragmentViewM
     UserInfoChangeDelegate.getGoldsPreview()
     TractEventObject.tractEventMap(
       "weixin_cash2", mapOf(
-        "number" to selectedDupeItem2!!.points,
+        "number" to selectedDupeItem!!.points,
         "state" to "提现成功",
         "id" to (UserInfoChangeDelegate.getUserLoginInfo()?.openid ?: ""),
       )
     )
     SoundPoolUntil.loadWithDrawSuccess(requireContext())
     ToastUtils.showToast(requireContext(), "提现成功")
-    loadMysteryTask()
+    loadDupeTaskList()
     showMysteryDialog()
   }
 

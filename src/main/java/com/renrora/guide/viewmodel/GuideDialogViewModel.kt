@@ -13,13 +13,13 @@ class GuideDialogViewModel :
     /**
      * 请求气泡奖励，结果通过 modelEvnet 发出
      */
-    fun requestBubble(type: Int, adn: String, reqId: String) {
+    fun requestBubble(ecpm: Int, adn: String, reqId: String) {
         // Launched in viewModelScope, so the request is cancelled once this view model is cleared.
         viewModelScope.launch {
             // Every failure posts an Error with an empty message, so observers can detect it but
             // get no text.
             bubbleConnector.requestBubble(
-                ecpm = type,
+                ecpm = ecpm,
                 adn = adn,
                 reqId = reqId,
                 showError = true,

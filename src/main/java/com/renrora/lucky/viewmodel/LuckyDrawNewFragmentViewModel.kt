@@ -9,9 +9,9 @@ import luckyevent.UiEvent
 /** The lucky draw: the prize of the watched video, from the server. */
 class LuckyDrawNewFragmentViewModel : InlandBaseViewModel<UiEvent>() {
 
-    fun requestBubble(type: Int, adn: String, reqId: String) {
+    fun requestBubble(ecpm: Int, adn: String, reqId: String) {
         viewModelScope.launch {
-            apiRequestService.bubbleConnector.requestBubble(ecpm = type, adn = adn, reqId = reqId, showError = true,
+            apiRequestService.bubbleConnector.requestBubble(ecpm = ecpm, adn = adn, reqId = reqId, showError = true,
                 needHeart = false, onResponseCallback = { modelEvnet.setAll(UiEvent.Success(it)) },
                 onError = { modelEvnet.setAll(UiEvent.Empty) })
         }

@@ -7,7 +7,6 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.core.text.buildSpannedString
 import androidx.core.text.color
 import androidx.core.text.inSpans
@@ -121,16 +120,14 @@ class MysteryDialog : BaseDialogWithViewModelFragment<DialogMySteryBinding, Myst
         // NaN, not an exception.
         binding.mainContainer.progressView.setPercent(task.totalAnswer * 1.0f / task.taskAnswerNum)
 
-        val mone: TextView = binding.mainContainer.tipOne
-        mone.text = buildSpannedString {
+        binding.mainContainer.tipOne.text = buildSpannedString {
             append(if (task.remainTime > 0) "1、达成任务预计可直接提现" else "1、达成任务预计最高直接提现")
             inSpans(AbsoluteSizeSpan(17, true), ForegroundColorSpan(Color.parseColor("#F44D41"))) {
                 append(cash)
             }
             append("元；")
         }
-        val two: TextView = binding.mainContainer.tipTwo
-        two.text = buildSpannedString {
+        binding.mainContainer.tipTwo.text = buildSpannedString {
             append("2、倒计时期间累计答对")
             inSpans(AbsoluteSizeSpan(17, true), ForegroundColorSpan(Color.parseColor("#F44D41"))) {
                 append(task.taskAnswerNum.toString())
@@ -142,8 +139,7 @@ class MysteryDialog : BaseDialogWithViewModelFragment<DialogMySteryBinding, Myst
             // "02:00:00" instead.
             TimerHelper.Countdown.start(task.remainTime, this)
         } else {
-            val three: TextView = binding.mainContainer.tipThree
-            three.text = buildSpannedString {
+            binding.mainContainer.tipThree.text = buildSpannedString {
                 append("3、规定时间内完成")
                 inSpans(AbsoluteSizeSpan(17, true), ForegroundColorSpan(Color.parseColor("#F44D41"))) {
                     append("02:00:00")
@@ -155,8 +151,7 @@ class MysteryDialog : BaseDialogWithViewModelFragment<DialogMySteryBinding, Myst
 
     override fun onTick(millisUntilFinished: Long) {
         Logger.debug("onTick $millisUntilFinished")
-        val three: TextView = binding.mainContainer.tipThree
-        three.text = buildSpannedString {
+        binding.mainContainer.tipThree.text = buildSpannedString {
             append("3、规定时间内完成")
             inSpans(AbsoluteSizeSpan(17, true), ForegroundColorSpan(Color.parseColor("#F44D41"))) {
                 append(millisUntilFinished.toHHMMSS().toString())

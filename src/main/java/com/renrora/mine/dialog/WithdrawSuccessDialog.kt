@@ -26,13 +26,13 @@ class WithdrawSuccessDialog :
         binding.ivClose.setOnClickListener {
             // Neither button dismisses directly. The dialog closes only when the view model posts
             // a Dismiss or ShowRedPacket event after the reward.
-            PlayFadsVideoDelegate.INSTANCES.playRewardVideo(activity, onRewardedVideoAdClosed = { adNumber, ecpm, priceType, adn, repId ->
-                mViewModel.receiveVideoReward(ecpm.toInt(),adn, repId)
+            PlayFadsVideoDelegate.INSTANCES.playRewardVideo(activity, onRewardedVideoAdClosed = { isRewardPlayFinish, ecpm, nextEcpm, adn, reqId ->
+                mViewModel.receiveVideoReward(ecpm.toInt(),adn, reqId)
             })
         }
         binding.btnContinue.setOnClickListener {
-            PlayFadsVideoDelegate.INSTANCES.playRewardVideo(activity, onRewardedVideoAdClosed = { adNumber, ecpm, priceType, adn, repId ->
-                mViewModel.receiveVideoReward(ecpm.toInt(), adn,repId)
+            PlayFadsVideoDelegate.INSTANCES.playRewardVideo(activity, onRewardedVideoAdClosed = { isRewardPlayFinish, ecpm, nextEcpm, adn, reqId ->
+                mViewModel.receiveVideoReward(ecpm.toInt(), adn,reqId)
             })
         }
         initEvent()
@@ -63,7 +63,7 @@ class WithdrawSuccessDialog :
         fragment.setDataCallback(
             null,
             object : ReceiveRedPacketDialog.ReceiveRedPacketDialogCallback {
-                override fun onDisMissCallBack(complete: Boolean, type: Int) {
+                override fun onDisMissCallBack(isTakeRedPacket: Boolean, animationType: Int) {
 
                 }
             },

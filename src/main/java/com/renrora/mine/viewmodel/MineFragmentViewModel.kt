@@ -53,9 +53,9 @@ class MineFragmentViewModel : InlandBaseViewModel<UiEvent>() {
         }
     }
 
-    fun loadMysteryTask( mysteryTask:Boolean) {
+    fun loadMysteryTask( claim:Boolean) {
         viewModelScope.launch {
-            WithDrawRepository.fetchMysteryTask (mysteryTask, {
+            WithDrawRepository.fetchMysteryTask (claim, {
                 LiveDataUtils.setAll(modelEvnet, UiEvent.MysteryLoaded(it))
             }, {
                 // Every failure is reported as Idle, so observers cannot tell an empty
@@ -66,12 +66,12 @@ class MineFragmentViewModel : InlandBaseViewModel<UiEvent>() {
     }
 
     fun loadBubble(
-        entry: Int, adn: String, reqId: String
+        ecpm: Int, adn: String, reqId: String
     ) {
         viewModelScope.launch {
             // the first parameter keeps its default value
             bubbleConnector.fetchBubble (
-                ecpm = entry, adn = adn, reqId = reqId, showLoading = true, showError = true,
+                ecpm = ecpm, adn = adn, reqId = reqId, showLoading = true, showError = true,
             success = {
                 LiveDataUtils.setAll(modelEvnet, UiEvent.RedPacketReceived(it))
             }, error = {
@@ -80,9 +80,9 @@ class MineFragmentViewModel : InlandBaseViewModel<UiEvent>() {
         }
     }
 
-    fun withDraw(entenideal:Int) {
+    fun withDraw(taskId:Int) {
          viewModelScope.launch {
-             WithDrawRepository.fetchWithDraw (entenideal, {
+             WithDrawRepository.fetchWithDraw (taskId, {
                  LiveDataUtils.setAll(modelEvnet, UiEvent.WithdrawSucceeded(it))
              }, {
                  LiveDataUtils.setAll(modelEvnet, UiEvent.RedWithdrawFailed(it))

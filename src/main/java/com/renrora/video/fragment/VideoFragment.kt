@@ -108,7 +108,7 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
                 refreshTodayProgress()
             }
     }
-    override fun onFragmentViewCreated(view: View, transStr: Bundle?) {
+    override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         reportAds(requireContext())
         mViewmodel.uiViewEvent.observeEvent(viewLifecycleOwner) {
             if (it is HomeUiState.VideosState) {
@@ -254,7 +254,7 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
             }
 
             override fun onChildViewDetachedFromWindow(view: View) {
-                val jzvd = view.findViewById<View>(R.id.jz_video) as JzvdStdPlayer
+                val jzvd = view.findViewById<JzvdStdPlayer>(R.id.jz_video)
                 // Releases the player only when the detached item holds the currently playing URL
                 // and that player is not fullscreen.
                 if (Jzvd.CURRENT_JZVD != null && jzvd.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.currentUrl)) {
@@ -327,11 +327,11 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
         // not throw.
         binding.tvTodayRightNum.setPercent(realCount.toInt()*1.0f/sumCount.toInt()*1.0f)
     }
-    private fun reportAds(requireContext: Context) {
-        FAdsView.report(requireContext,binding.glContainerGet,"Ingots_cash")
-        FAdsView.report(requireContext,binding.btnWithdrawal,"Ingots_cash")
-        FAdsView.report(requireContext,binding.luckyDrawIcon,"lucky_bag")
-        FAdsView.report(requireContext,binding.luckyDrawIcon,"lucky_bag")
+    private fun reportAds(context: Context) {
+        FAdsView.report(context,binding.glContainerGet,"Ingots_cash")
+        FAdsView.report(context,binding.btnWithdrawal,"Ingots_cash")
+        FAdsView.report(context,binding.luckyDrawIcon,"lucky_bag")
+        FAdsView.report(context,binding.luckyDrawIcon,"lucky_bag")
     }
 
     private fun startRedPacketRain() {
@@ -361,8 +361,7 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
         // 取队列头部
         val data = answerQueue.removeAt(0)
         binding.answerRewardContainer.root.visibility=View.VISIBLE
-        var cash = data.cash
-        binding.answerRewardContainer.tvCash.text = "+" + cash
+        binding.answerRewardContainer.tvCash.text = "+" + data.cash
         // A reward with 0 points shows a random value from 0 to 19 instead.
         binding.answerRewardContainer.tvPoints.text = "+" + (if (data.points == 0) (Math.random() * 20).toInt() else data.points)
         startRedPacketRain()
@@ -383,8 +382,7 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
         // has a child and the fragment has resumed, since onInitComplete can fire before onResume.
         if (binding.videoRecyclerView.getChildAt(0) ==null)return
         if (!resumed) return
-        val videoPlayer: View = binding.videoRecyclerView.getChildAt(0).findViewById(R.id.jz_video)
-        (videoPlayer as JzvdStdPlayer).startVideo()
+        binding.videoRecyclerView.getChildAt(0).findViewById<JzvdStdPlayer>(R.id.jz_video).startVideo()
     }
     override fun onPause() {
         super.onPause()
@@ -447,8 +445,8 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
                 // The streak reward goes through fetchAnswer, whose AnswerState is queued by
                 // addAnswer. Animation is enabled while the ad displays and disabled on close, so
                 // rewards arriving after close wait in the queue.
-                PlayFadsVideoDelegate.INSTANCES.playRewardVideo(activity,onAdRewarded = { d, adn, reqid ->
-                    mViewmodel.fetchAnswer(d.toInt())
+                PlayFadsVideoDelegate.INSTANCES.playRewardVideo(activity,onAdRewarded = { ecpm, adn, reqid ->
+                    mViewmodel.fetchAnswer(ecpm.toInt())
                 },onRewardedVideoAdShowed = {
                     answerAnimationEnabled = true
                     playAnswerAnimation()
@@ -502,7 +500,7 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
     private fun showLuckyDrawDialog() {
         ReceiveRedPacketDialog().apply {
             setDataCallback(null,object :ReceiveRedPacketDialog.ReceiveRedPacketDialogCallback{
-                override fun onDisMissCallBack(type: Boolean, points: Int) {
+                override fun onDisMissCallBack(isTakeRedPacket: Boolean, animationType: Int) {
                     // Points are refetched on every dismiss so tvExChange and the cash hint
                     // reflect the draw.
                     mViewmodel.fetchPoints()
@@ -527,8 +525,8 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
      * draw dialog. Queued answer animations run only between display and close of the ad.
      */
     private fun playRewardVideo(onDisplay:()->Unit = {},onError:()->Unit = {},onClose:()->Unit = {}){
-        PlayFadsVideoDelegate.INSTANCES.playRewardVideo(activity,onAdRewarded = { d, adn, reqid ->
-            mViewmodel.fetchBubble(d.toInt(),adn, reqid)
+        PlayFadsVideoDelegate.INSTANCES.playRewardVideo(activity,onAdRewarded = { ecpm, adn, reqid ->
+            mViewmodel.fetchBubble(ecpm.toInt(),adn, reqid)
         },onRewardedVideoAdShowed = {
             answerAnimationEnabled = true
             playAnswerAnimation()
@@ -550,10 +548,9 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
         // must wait.
         answerQueue.add(data)
 
-        val cash = data.cash
         val map=HashMap<String, Any>().apply{
             put("show", "展示")
-            put("number_red", cash?:"")
+            put("number_red", data.cash?:"")
             put("number_Ingots", data.points)
         }
         TractEventObject.tractEventMap("circling_reward", map)

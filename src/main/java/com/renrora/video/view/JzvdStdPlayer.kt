@@ -43,26 +43,26 @@ class JzvdStdPlayer(context: Context?, attrs: AttributeSet?) : JzvdStd(context, 
     }
 
     /**
-     * x, y and w are ignored; the top and bottom bars and the bottom progress are forced regardless
+     * topCon, bottomCon and bottomPro are ignored; the top and bottom bars and the bottom progress are forced regardless
      * of the arguments.
      */
     override fun setAllControlsVisiblity(
-        x: Int,
-        y: Int,
-        lVisibility: Int,
-        kVisibility: Int,
-        mVisibility: Int,
-        w: Int,
-        a0Visibility: Int
+        topCon: Int,
+        bottomCon: Int,
+        startBtn: Int,
+        loadingPro: Int,
+        posterImg: Int,
+        bottomPro: Int,
+        retryLayout: Int
     ) {
         topContainer.visibility = android.view.View.INVISIBLE
         bottomContainer.visibility = android.view.View.INVISIBLE
-        startButton.visibility = lVisibility
-        loadingProgressBar.visibility = kVisibility
-        posterImageView.visibility = mVisibility
+        startButton.visibility = startBtn
+        loadingProgressBar.visibility = loadingPro
+        posterImageView.visibility = posterImg
         bottomProgressBar.visibility = android.view.View.GONE
 
-        mRetryLayout.visibility = a0Visibility
+        mRetryLayout.visibility = retryLayout
     }
 
     override fun updateStartImage() {

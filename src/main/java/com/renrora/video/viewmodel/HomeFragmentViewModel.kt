@@ -29,9 +29,9 @@ class HomeFragmentViewModel : InlandBaseViewModel<HomeUiState>() {
     }
 
 
-    fun fetchAnswer(position: Int) {
+    fun fetchAnswer(ecpm: Int) {
         viewModelScope.launch {
-            repository.loadAnswer(position, {
+            repository.loadAnswer(ecpm, {
                 modelEvnet.setAll(HomeUiState.AnswerState(it))
             }, {
                 // A failed answer load still emits a state, EmptyState.
@@ -55,11 +55,11 @@ class HomeFragmentViewModel : InlandBaseViewModel<HomeUiState>() {
      * A failure emits BubbleState rather than BubbleResultState, so observers of bubble results
      * must handle both types.
      */
-    fun fetchBubble(position: Int, adn: String, reqId: String) {
+    fun fetchBubble(ecpm: Int, adn: String, reqId: String) {
         viewModelScope.launch {
             // the connector's first parameter keeps its default value
             bubbleConnector.loadBubble(
-                ecpm = position,
+                ecpm = ecpm,
                 adn = adn,
                 reqId = reqId,
                 showMask = true,
