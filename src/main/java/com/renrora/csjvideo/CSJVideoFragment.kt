@@ -129,7 +129,7 @@ class CSJVideoFragment : AbstractBaseFragment<FragmentCsjVideoBinding, CSJVideoF
                 playRewardVideo()
             }
 
-            override fun countDownEachCircleFinished(currentCircle: Int, totalCircle: Int) {
+            override fun countDownEachCircleFinished(canRepeatTime: Int, repeatTime: Int) {
 
             }
 

@@ -154,7 +154,7 @@ class MysteryDialog : BaseDialogWithViewModelFragment<DialogMySteryBinding, Myst
         binding.mainContainer.tipThree.text = buildSpannedString {
             append("3、规定时间内完成")
             inSpans(AbsoluteSizeSpan(17, true), ForegroundColorSpan(Color.parseColor("#F44D41"))) {
-                append(millisUntilFinished.toHHMMSS().toString())
+                append(millisUntilFinished.toHHMMSS())
             }
             append(";")
         }

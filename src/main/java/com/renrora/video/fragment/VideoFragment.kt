@@ -254,7 +254,7 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
             }
 
             override fun onChildViewDetachedFromWindow(view: View) {
-                val jzvd = view.findViewById<JzvdStdPlayer>(R.id.jz_video)
+                val jzvd = view.findViewById<View>(R.id.jz_video) as JzvdStdPlayer
                 // Releases the player only when the detached item holds the currently playing URL
                 // and that player is not fullscreen.
                 if (Jzvd.CURRENT_JZVD != null && jzvd.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.currentUrl)) {
@@ -382,7 +382,8 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
         // has a child and the fragment has resumed, since onInitComplete can fire before onResume.
         if (binding.videoRecyclerView.getChildAt(0) ==null)return
         if (!resumed) return
-        binding.videoRecyclerView.getChildAt(0).findViewById<JzvdStdPlayer>(R.id.jz_video).startVideo()
+        val videoPlayer: View = binding.videoRecyclerView.getChildAt(0).findViewById(R.id.jz_video)
+        (videoPlayer as JzvdStdPlayer).startVideo()
     }
     override fun onPause() {
         super.onPause()

@@ -247,7 +247,7 @@ class WithdrawalsDialog : BaseDialogFragment<ReceiveDialogBinding>() {
             )
         }
         binding.stateSuccess.bigNum.text = bigNumText
-        binding.stateSuccess.receiveTip.text = "提现" + (withDrawlsResponse?.cash?.toString()
+        binding.stateSuccess.receiveTip.text = "提现" + (withDrawlsResponse?.cash
             ?: "0") + "元成功"
         binding.stateSuccess.continueVideo.text = "看视频再得" +
                 (withDrawlsResponse?.points
