@@ -32,7 +32,7 @@ class CashConnector {
     fun refreshBonus() {
         scope.launch {
             serverCall("points.bonus.show", emptyMap(), BonusShowResponse::class.java,
-                { it: BonusShowResponse -> bonus.value = it }) {}
+                { response: BonusShowResponse -> bonus.value = response }) {}
         }
     }
 

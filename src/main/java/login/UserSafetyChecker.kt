@@ -160,8 +160,7 @@ class UserSafetyChecker {
                         // the callback can already read them.
                         saveSource(dataModel.track)
                         saveVariant(dataModel.variant)
-                        val androidId = BiDevice.getAndroidId(context)
-                        saveAndroidId(androidId)
+                        saveAndroidId(BiDevice.getAndroidId(context))
                         successful()
                     }
 

@@ -342,13 +342,13 @@ class JibuMainFragment : AbstractBaseFragment<FragmentMainBinding, JibuMainFragm
     //播放视频
     private fun playRewardVideo() {
         activity?.run {
-            // The reward is reported only from the ad's reward callback. The amount is truncated
+            // The reward is reported only from the ad's reward callback. The ecpm is truncated
             // by toInt, so 12.9 becomes 12.
-            PlayFadsVideoDelegate.INSTANCES.playRewardVideo(this, onAdRewarded = { amount: Double, adn: String, reqid: String ->
+            PlayFadsVideoDelegate.INSTANCES.playRewardVideo(this, onAdRewarded = { ecpm: Double, adn: String, reqid: String ->
                 this@JibuMainFragment.activity?.run {
                     lifecycleScope.launchWhenCreated {
                         lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                            mViewmodel.receiveReward(null, amount.toInt(), true, adn, reqid, true)
+                            mViewmodel.receiveReward(null, ecpm.toInt(), true, adn, reqid, true)
                         }
                     }
                 }

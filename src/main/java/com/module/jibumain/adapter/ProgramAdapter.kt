@@ -22,11 +22,11 @@ class ProgramAdapter(recyclerView: CRecyclerViewLayout) :
         )
     }
 
-    override fun onItemBinding(binding: ItemCornerBgBinding, item: ProgramItem, i: Int) {
-        bindItem(binding, item, i)
+    override fun onItemBinding(binding: ItemCornerBgBinding, item: ProgramItem, position: Int) {
+        bindItem(binding, item, position)
     }
 
-    fun bindItem(binding: ItemCornerBgBinding, item: ProgramItem, i: Int) {
+    fun bindItem(binding: ItemCornerBgBinding, item: ProgramItem, position: Int) {
     }
 
 }

@@ -69,7 +69,7 @@ class PosterFragment : AbstractBaseFragment<FragmentPosterBinding, PosterFragmen
                 footerView.findViewById(R.id.fads_layout))
         }
         posterAdapter.setNewDatas(mViewmodel.getPosterItems())
-        // Positions must follow the order of mViewmodel.posterItems; reordering those items
+        // Positions must follow the order of mViewmodel.getPosterItems(); reordering those items
         // changes which branch each row runs.
         binding.mainRecyclerview.setOnItemClickListener { _, _, position ->
             when (position) {

@@ -306,7 +306,7 @@ class WalletDialog constructor(private val dismissCallback: () -> Unit = {}) :
                             it.getString(JibuR.string.take_cash_gold_num_more)
                         )
                     }
-                }, { time, csj, rit ->
+                }, { ecpm, adn, reqId ->
                     lifecycleScope.launchWhenCreated {
                         lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                             apiRequestService.goldsConnector.getMoreReward(
@@ -337,7 +337,7 @@ class WalletDialog constructor(private val dismissCallback: () -> Unit = {}) :
                         }
 
                     }
-                }, { isVerify, rewardAmount, originReward, rits, fads ->
+                }, { isVerify, ecpm, nextEcpm, adn, reqId ->
                     progressDialog.dismiss()
                 }, {
                     progressDialog.dismiss()
