@@ -222,9 +222,9 @@ public abstract class AbstractFullVideoAdTracker implements GMFullVideoAdListene
             );
         }
 
-        List<GMAdEcpmInfo> multiBiddingEcpm = fullVideoAd.getCacheList();
-        if (multiBiddingEcpm != null) {
-            for (GMAdEcpmInfo ecpmInfo : multiBiddingEcpm) {
+        List<GMAdEcpmInfo> cacheList = fullVideoAd.getCacheList();
+        if (cacheList != null) {
+            for (GMAdEcpmInfo ecpmInfo : cacheList) {
                 Logger.logError(TextResolver.resolve(""), TextResolver.resolve(
                 "") + ecpmInfo.getAdNetworkPlatformId()
                         + TextResolver.resolve("") + ecpmInfo.getAdNetworkRitId()

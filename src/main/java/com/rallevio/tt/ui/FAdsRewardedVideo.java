@@ -167,7 +167,7 @@ public class FAdsRewardedVideo {
             }
             if (AppFlags.isEnabledForContext(context)) {
                 if (context instanceof Activity) {
-                    setAdListener((Activity) context, rewardedId, listener, "", false, true);
+                    loadWhenConfigLoaded((Activity) context, rewardedId, listener, "", false, true);
                 } else {
                     if (listener != null) {
                         listener.onRewardedVideoAdShowFailed(StringDecoder.decode(""));
@@ -401,7 +401,7 @@ public class FAdsRewardedVideo {
         EventQueuePeeker.setQueue(M_REWARDED.toString());
     }
 
-    private static void setAdListener(Activity activity, String id, FAdsRewardedVideoListener listener,
+    private static void loadWhenConfigLoaded(Activity activity, String id, FAdsRewardedVideoListener listener,
                                       String placement, boolean isModule, boolean preLoad) {
         if (GMMediationAdSdk.configLoadSuccess()) {
             initLoad(activity, id, listener, placement, isModule, preLoad);
@@ -482,7 +482,7 @@ public class FAdsRewardedVideo {
             FAdsEventFail.track(getName(), placement, previewId, activity.getClass().getName(), "", StringDecoder.decode(""), "");
             return;
         }
-        setAdListener(activity, previewId, listener, placement, isModule, false);
+        loadWhenConfigLoaded(activity, previewId, listener, placement, isModule, false);
     }
 
     @Deprecated
