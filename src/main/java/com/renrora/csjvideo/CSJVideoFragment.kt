@@ -153,9 +153,9 @@ class CSJVideoFragment : AbstractBaseFragment<FragmentCsjVideoBinding, CSJVideoF
     private fun playRewardVideo() {
         PlayFadsVideoDelegate.INSTANCES.playRewardVideo(
             activity,
-            onRewardedVideoAdClosed ={isRewardPlayFinish, reward, nextEcpm, adn, requestId ->
+            onRewardedVideoAdClosed ={isRewardPlayFinish, ecpm, nextEcpm, adn, requestId ->
                 binding.countDownView.reset()
-                mViewmodel.receiveReward(reward.toInt(),adn,requestId)
+                mViewmodel.receiveReward(ecpm.toInt(),adn,requestId)
             },
             onRewardedVideoAdShowFailed = {
                 binding.countDownView.reset()
@@ -172,9 +172,9 @@ class CSJVideoFragment : AbstractBaseFragment<FragmentCsjVideoBinding, CSJVideoF
         TractEventObject.tractEventMap("red_lucky_bag", mapOf("click" to "视频福袋"))
         PlayFadsVideoDelegate.INSTANCES.playRewardVideo(
             activity,
-            onRewardedVideoAdClosed ={isRewardPlayFinish, reward, nextEcpm, adn, requestId ->
+            onRewardedVideoAdClosed ={isRewardPlayFinish, ecpm, nextEcpm, adn, requestId ->
                 if (isRewardPlayFinish) {
-                    mViewmodel.receiveReward(reward.toInt(),adn,requestId)
+                    mViewmodel.receiveReward(ecpm.toInt(),adn,requestId)
                 }
             }
         )
@@ -184,8 +184,8 @@ class CSJVideoFragment : AbstractBaseFragment<FragmentCsjVideoBinding, CSJVideoF
         return CSJVideoFragmentViewModel::class.java
     }
 
-    private fun onBonusShow(it:BonusShowResponse) = with(binding) {
-        textCashBank.text = it.totalBonus.toString()
+    private fun onBonusShow(response:BonusShowResponse) = with(binding) {
+        textCashBank.text = response.totalBonus.toString()
         textCashBank.dance()
     }
 

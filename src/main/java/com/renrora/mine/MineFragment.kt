@@ -180,11 +180,11 @@ class MineFragment : AbstractBaseFragment<FragmentMineBinding, MineFragmentViewM
       R.id.tv_dupe_video, R.id.tv_real_video -> {
         PlayFadsVideoDelegate.INSTANCES.playRewardVideo(
           activity,
-          onRewardedVideoAdClosed = { isVerify: Boolean, reward: Double, _: Double, adn: String, requestId: String ->
+          onRewardedVideoAdClosed = { isVerify: Boolean, ecpm: Double, _: Double, adn: String, requestId: String ->
             if (isVerify) {
               circleProgressDialog?.show()
-              // The reward is truncated toward zero before loading, so 12.9 becomes 12.
-              mViewmodel.loadBubble(reward.toInt(), adn, requestId)
+              // The ecpm is truncated toward zero before loading, so 12.9 becomes 12.
+              mViewmodel.loadBubble(ecpm.toInt(), adn, requestId)
             } else {
               toastContent("完整看完视频，才能领取奖励哦！！！")
             }
@@ -665,10 +665,9 @@ class MineFragment : AbstractBaseFragment<FragmentMineBinding, MineFragmentViewM
 
   private fun showWithdrawSuccessDialog(cash: String) {
     val dialog = WithdrawSuccessDialog().apply {
-      val bundle = Bundle().apply {
+      arguments = Bundle().apply {
         putString("with_draw_money", cash)
       }
-      arguments = bundle
     }
     dialog.show(parentFragmentManager, "WithdrawSuccessDialog")
   }

@@ -9,9 +9,9 @@ import livedata.setAll
 /** The draw-video tab: the reward of a watched video, from the server. */
 class CSJVideoFragmentViewModel : InlandBaseViewModel<UiEvent>() {
 
-    fun receiveReward(reward: Int, adn: String, requestId: String) {
+    fun receiveReward(ecpm: Int, adn: String, requestId: String) {
         viewModelScope.launch {
-            apiRequestService.bubbleConnector.takeBubble(null, reward, adn, requestId, true, true,
+            apiRequestService.bubbleConnector.takeBubble(null, ecpm, adn, requestId, true, true,
                 { modelEvnet.setAll(UiEvent.ReceiveBubble(it)) },
                 { modelEvnet.setAll(UiEvent.Idle) })
         }

@@ -40,7 +40,7 @@ class LuckyDrawNewFragment :
             isAutoDeal = false
             // No response for this draw yet, so the close does not spin on the last draw's points.
             points = -1
-            // Ad revenue is truncated to Int and sent as the bubble type, e.g. 12.7 becomes 12.
+            // Ad revenue is truncated to Int and sent as the ecpm, e.g. 12.7 becomes 12.
             PlayFadsVideoDelegate.INSTANCES.playRewardVideo(
                 activity,
                 onAdRewarded = { adRevenue: Double, adn: String, reqid: String ->
@@ -125,8 +125,8 @@ class LuckyDrawNewFragment :
         return DialogLuckyDrawNewBinding.inflate(inflater)
     }
 
-    private fun requestBubble(type: Int, adn: String, reqId: String) {
-        mViewmodel.requestBubble(type, adn, reqId)
+    private fun requestBubble(ecpm: Int, adn: String, reqId: String) {
+        mViewmodel.requestBubble(ecpm, adn, reqId)
     }
 
     /**

@@ -44,7 +44,7 @@ class WithdrawSuccessDialog :
         LiveDataUtils.observeList(
             mViewModel.uiViewEvent,
             viewLifecycleOwner
-        ) { it ->
+        ) {
             when (it) {
                 is WithdrawUiEvent.Dismiss -> {
                     dismiss()

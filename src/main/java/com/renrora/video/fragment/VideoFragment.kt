@@ -70,7 +70,7 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
     private var pointsPreview: PointsPrivewResponse? =null
     private var bubbleResponse:BubbleResponse? =null
     private var resumed = false
-    var selectedPosition =0
+    var previousPosition =0
     private var rewardPending = false
     private var pendingPosition = 0
     private var animationRunning = false
@@ -219,9 +219,9 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
                 }
                 TractEventObject.tractEventMap("video_id",maps)
                 if (isBottom) loadVideoList()          //加载下一页视频
-                // selectedPosition must take the old page before currentPosition is overwritten;
+                // previousPosition must take the old page before currentPosition is overwritten;
                 // it is used below to refresh the page being left.
-                selectedPosition=currentPosition
+                previousPosition=currentPosition
                 currentPosition = position             //记录新的位置
 
                 //设置可选择
@@ -238,8 +238,8 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
 
                 }
                 // The previous page is rebound only while unanswered, resetting its question view.
-                if (!videoList[selectedPosition].isAnswer){
-                    videoAdapter.notifyItemChanged(selectedPosition)
+                if (!videoList[previousPosition].isAnswer){
+                    videoAdapter.notifyItemChanged(previousPosition)
                 }
 
                 playCurrentVideo()
@@ -299,7 +299,7 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
     /**
      * The threshold text is fixed at 0.3 and does not depend on the response.
      */
-    private fun showCashHintText(it: PointsPrivewResponse) = binding.topTipCash.run {
+    private fun showCashHintText(response: PointsPrivewResponse) = binding.topTipCash.run {
         text = SpannableStringBuilder().apply {
             append("满")
             val start = length
@@ -558,9 +558,9 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
         playAnswerAnimation()         // 尝试播放下一个动画
     }
 
-    private fun jumpToMine(showDialog: Int) {
+    private fun jumpToMine(page: Int) {
         activity?.apply {
-            jumpMineFragment(showDialog)
+            jumpMineFragment(page)
         }
     }
 

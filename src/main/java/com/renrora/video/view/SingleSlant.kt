@@ -57,16 +57,16 @@ class SingleSlant @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         //背景填充
-        val strokePath = Path()
+        val fillPath = Path()
         // With width 200 and slantPercent 0.1, the top edge starts at x=20 while the bottom-left
         // stays at x=0.
-        strokePath.moveTo(width * slantPercent, 0f)
-        strokePath.lineTo(width.toFloat(), 0f)
-        strokePath.lineTo(width.toFloat(), height.toFloat())
-        strokePath.lineTo(0f, height.toFloat())
-        strokePath.lineTo(width * slantPercent, 0f)
+        fillPath.moveTo(width * slantPercent, 0f)
+        fillPath.lineTo(width.toFloat(), 0f)
+        fillPath.lineTo(width.toFloat(), height.toFloat())
+        fillPath.lineTo(0f, height.toFloat())
+        fillPath.lineTo(width * slantPercent, 0f)
         fillPaint.color = bgColor
-        canvas.drawPath(strokePath, fillPaint)
+        canvas.drawPath(fillPath, fillPaint)
         //描边，向内缩进半个线宽
         val path = Path()
         // Each edge is inset by half the line width so the stroke is not clipped at the view

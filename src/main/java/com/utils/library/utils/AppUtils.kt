@@ -64,7 +64,7 @@ fun FragmentActivity.checkEnv(
     val deviceBrand = Build.BRAND
     val deviceModel = Build.MODEL
     val uin = getCacheWxOpenId()
-    val code = getCacheVersionName()
+    val versionName = getCacheVersionName()
     val keyModel = KeyModel().of("action", scene.value)
         .of("bd_did", bdDid)
         .of("os_version", osVersion)
@@ -72,7 +72,7 @@ fun FragmentActivity.checkEnv(
         .of("device_type", deviceModel)
         .of("channel", ChannelUtils.getChannel(this))
         .of("activity_id", scene.value)
-        .of("app_version", code)
+        .of("app_version", versionName)
     if (amount>0){
         keyModel.of("amount", amount)
     }

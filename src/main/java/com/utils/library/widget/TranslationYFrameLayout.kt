@@ -19,8 +19,8 @@ class TranslationYFrameLayout @JvmOverloads constructor(context: Context, attrs:
         animator = ValueAnimator.ofFloat(1f, 0f, 0f, 0f, -1f).apply {
             duration = CYCLE_MILLIS
             repeatCount = ValueAnimator.INFINITE
-            addUpdateListener { value ->
-                val shift = (value.animatedValue as Float) * height
+            addUpdateListener { animation ->
+                val shift = (animation.animatedValue as Float) * height
                 for (i in 0 until childCount) getChildAt(i).translationY = shift
             }
             addListener(object : android.animation.AnimatorListenerAdapter() {

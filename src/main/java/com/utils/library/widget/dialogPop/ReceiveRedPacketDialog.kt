@@ -301,8 +301,8 @@ class ReceiveRedPacketDialog :
             if (!isClicked) {
                 doubleVideo()
             }
-        }) { it ->
-            binding.stateReceive.btnGet.text = "翻倍领取(${(it + 1000) / 1000})"
+        }) { millisUntilFinished ->
+            binding.stateReceive.btnGet.text = "翻倍领取(${(millisUntilFinished + 1000) / 1000})"
         }
 
         binding.stateReceive.tvDoubleCash.text = startResponse?.pointsBubble?.points.toString()
@@ -378,7 +378,7 @@ class ReceiveRedPacketDialog :
         val randomNumber = (Math.random() * 14 + 6)
         val decimalFormat = DecimalFormat("#.00")
         val formattedNumber = decimalFormat.format(randomNumber)
-        pagTextData.text = "$formattedNumber" + "元"
+        pagTextData.text = formattedNumber + "元"
         pagTextDataDesc.text = "现金红包"
         file.replaceText(2, pagTextData)
         file.replaceText(3, pagTextDataDesc)

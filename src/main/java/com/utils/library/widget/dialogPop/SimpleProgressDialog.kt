@@ -28,12 +28,12 @@ class SimpleProgressDialog : Dialog, DialogInterface.OnDismissListener {
             interpolator = AccelerateDecelerateInterpolator()
             // Offer a retry once the progress animation has run out
             addListener(object : Animator.AnimatorListener{
-                override fun onAnimationStart(p0: Animator) {}
+                override fun onAnimationStart(animation: Animator) {}
                 // ValueAnimator also calls this after cancel(), so dismiss() makes the button
                 // visible; onAttachedToWindow hides it again.
-                override fun onAnimationEnd(p0: Animator) { btnRetry.visibility = View.VISIBLE }
-                override fun onAnimationCancel(p0: Animator) {}
-                override fun onAnimationRepeat(p0: Animator) {}
+                override fun onAnimationEnd(animation: Animator) { btnRetry.visibility = View.VISIBLE }
+                override fun onAnimationCancel(animation: Animator) {}
+                override fun onAnimationRepeat(animation: Animator) {}
             })
             addUpdateListener {
                 // animatedValue is an Int from ofInt; the string round trip returns the same
