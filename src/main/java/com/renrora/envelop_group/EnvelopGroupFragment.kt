@@ -74,7 +74,7 @@ class EnvelopGroupFragment :
     }
 
     private fun onRedContainerClick(view: View) {
-        // Page 0 is opened from the red container and page 1 from the gold container.
+        // Type 0 is opened from the red container and type 1 from the gold container.
         jumpToMine(0)
     }
 
@@ -82,12 +82,12 @@ class EnvelopGroupFragment :
         jumpToMine(1)
     }
 
-    private fun jumpToMine(page: Int) {
+    private fun jumpToMine(type: Int) {
         activity?.application?.let { application ->
             navigationOtherActivity(
                 application,
                 null,
-                ActivityJumpEvent.JumpMineFragmentEvent(page),
+                ActivityJumpEvent.JumpMineFragmentEvent(type),
                 ""
             )
         }

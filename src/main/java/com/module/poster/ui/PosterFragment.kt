@@ -8,6 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RelativeLayout
 import checkin.CheckInItem
 import com.inland.clibrary.net.model.response.PointsPrivewResponse
 import com.module.poster.R
@@ -66,7 +67,7 @@ class PosterFragment : AbstractBaseFragment<FragmentPosterBinding, PosterFragmen
             // The native ad is drawn into the footer's fads_layout container, so it shows below
             // the last row.
             FAdsNative().show(binding.mainRecyclerview.context, "YOUR_NATIVE_AD_SLOT_ID", FAdsNativeSize.WRAP_CONTENT,
-                footerView.findViewById(R.id.fads_layout))
+                footerView.findViewById(R.id.fads_layout) as RelativeLayout)
         }
         posterAdapter.setNewDatas(mViewmodel.getPosterItems())
         // Positions must follow the order of mViewmodel.getPosterItems(); reordering those items
@@ -127,8 +128,8 @@ class PosterFragment : AbstractBaseFragment<FragmentPosterBinding, PosterFragmen
         super.onClick(v)
         when (v.id) {
             R.id.gold_container -> {
-                // The gold container opens page 1 of the mine screen and the red container opens
-                // page 0.
+                // The gold container opens the mine screen with type 1 and the red container with
+                // type 0.
                 jumpToMine(1)
             }
 
@@ -203,8 +204,8 @@ class PosterFragment : AbstractBaseFragment<FragmentPosterBinding, PosterFragmen
         }
     }
 
-    private fun jumpToMine(page: Int) {
-        this.activity?.jumpMineFragment(page)
+    private fun jumpToMine(type: Int) {
+        this.activity?.jumpMineFragment(type)
     }
 
     override fun onUserInfoChange(response: PointsPrivewResponse) {

@@ -40,19 +40,19 @@ class LuckyDrawNewFragment :
             isAutoDeal = false
             // No response for this draw yet, so the close does not spin on the last draw's points.
             points = -1
-            // Ad revenue is truncated to Int and sent as the ecpm, e.g. 12.7 becomes 12.
+            // The ecpm is truncated to Int before it is sent, e.g. 12.7 becomes 12.
             PlayFadsVideoDelegate.INSTANCES.playRewardVideo(
                 activity,
-                onAdRewarded = { adRevenue: Double, adn: String, reqid: String ->
+                onAdRewarded = { ecpm: Double, adn: String, reqid: String ->
                     requestBubble(
-                        adRevenue.toInt(),
+                        ecpm.toInt(),
                         adn,
                         reqid
                     )
                     Logger.debug("广告正常观看==${it}")
                 },
-                onRewardedVideoAdClosed = { isFullEndScreen: Boolean, showEcpm: Double, requestEcpm: Double, adn: String, reqid: String ->
-                    if (!isFullEndScreen) {
+                onRewardedVideoAdClosed = { isRewardPlayFinish: Boolean, ecpm: Double, nextEcpm: Double, adn: String, reqid: String ->
+                    if (!isRewardPlayFinish) {
                         toastContent(this, "完整观看广告，才能领取奖励!!")
                         onDialogDismissed()
                     } else {

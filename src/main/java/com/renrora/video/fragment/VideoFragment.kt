@@ -558,9 +558,9 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
         playAnswerAnimation()         // 尝试播放下一个动画
     }
 
-    private fun jumpToMine(page: Int) {
+    private fun jumpToMine(type: Int) {
         activity?.apply {
-            jumpMineFragment(page)
+            jumpMineFragment(type)
         }
     }
 

@@ -92,11 +92,11 @@ class PlancHomeFrament : Fragment(), View.OnClickListener {
         batteryReceiver.register(this,context) { level, plugedStr, capacity, temperature ->
             binding.levelText.text = "$level%"
             val pp = PowerProfileReader.getBatteryCapacity(context)
-            // standby hours estimated from capacity and current level
+            // standby hours estimated from the rated capacity (pp) and current level
             val hours = (pp * (level.toFloat() / 100)) / 200
             val n = hours.toString()
             // Only the first digit after the point is used, as tenths of an hour, so minutes come
-            // in 6-minute steps. Example: capacity 3100 and level 50 give 3100*0.5/200 = 7.75, so
+            // in 6-minute steps. Example: rated capacity 3100 and level 50 give 3100*0.5/200 = 7.75, so
             // the digit is "7" and 7/10*60 = 42. The text reads 7小时42分钟.
             val tenths = n.substring(n.indexOf(".") + 1, n.indexOf(".") + 2).toFloat()
             val minutes = (tenths / 10 * 60).toInt().toString()
